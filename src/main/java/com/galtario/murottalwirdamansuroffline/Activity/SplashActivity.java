@@ -1,0 +1,273 @@
+package com.galtario.murottalwirdamansuroffline.Activity;
+
+import a9.s0_2;
+import a9.w_2;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.galtario.murottalwirdamansuroffline.R;
+
+import f9.j_2;
+
+import i9.i_2;
+
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import v8.ValueEventListener;
+
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends AppCompatActivity {
+
+    int version;
+    i2.DatabaseHandler mDatabaseHandler;
+    v8.DatabaseReference mDatabaseVersion;
+    TextView text_progress;
+    ProgressBar progressBar;
+
+    ValueEventListener mValueEventListener;
+    String dataJSONURL;
+
+    /**
+     * Static bridges let the Runnable classes in this package call the private steps of this
+     * activity.
+     */
+    public static void runPrepareData(SplashActivity activity) {
+        activity.prepareData();
+    }
+
+    public static void runLoadingSplash(SplashActivity activity) {
+        activity.openMainActivity();
+    }
+
+    public static void runParseData(SplashActivity activity, String dataJSONURL) {
+        activity.parseData(dataJSONURL);
+    }
+
+    public static void runSaveDataVersions(SplashActivity activity) {
+        activity.saveDataVersions();
+    }
+
+    /**
+     * Runs on the UI thread because it sets text; it only wipes playlists and categories when the
+     * "newInstall" flag is already set.
+     */
+    private void prepareData() {
+        text_progress.setText(R.string.notif_loaddata);
+
+        boolean newInstall = i2.PrefsManager.getBoolean("newInstall", SplashActivity.this);
+        if (newInstall){
+            mDatabaseHandler.deleteAllDataPlaylist();
+            mDatabaseHandler.deleteAllDataCategory();
+            Log.e("newInstall","Delete All Data");
+        }
+
+    }
+
+    /**
+     * The redirect to the main screen is only scheduled here, so the version and flags are stored
+     * before it fires.
+     */
+    private void saveDataVersions() {
+        loadingSplash();
+        i2.PrefsManager.saveInteger("jsVersion", version, SplashActivity.this);
+        i2.PrefsManager.saveBoolean("newInstall", true, SplashActivity.this);
+        i2.PrefsManager.saveInteger("versioncode", -1, SplashActivity.this);
+    }
+
+
+    /**
+     * Runs on a background executor; UI work is posted with runOnUiThread, and network and
+     * database writes stay off the main thread.
+     */
+    private void parseData(String dataJSONURL) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                prepareData();
+            }
+        });
+
+        try {
+            // Any parse or network failure is caught below, and saveDataVersions still runs
+            // afterwards, so the stored version advances even on failure.
+            String json = i2.NetworkUtils.getJSONString(dataJSONURL);
+            JSONObject JsonRootobject = new JSONObject(json);
+            JSONArray jsonArray = JsonRootobject.getJSONArray("adnetwork");
+            JSONObject jObjData = jsonArray.getJSONObject(0);
+            i2.PrefsManager.saveString("type", jObjData.getString("type"), SplashActivity.this);
+            i2.PrefsManager.saveString("admob_banner", getResources().getString(R.string.admob_banner), SplashActivity.this);
+            i2.PrefsManager.saveString("admob_inter", getResources().getString(R.string.admob_interstitial), SplashActivity.this);
+            i2.PrefsManager.saveString("admob_openapp",  getResources().getString(R.string.admob_open_app), SplashActivity.this);
+            i2.PrefsManager.saveString("startapp_appid", jObjData.getString("startapp_appid"), SplashActivity.this);
+            // Categories are appended one by one in array order; an empty array adds nothing.
+            JSONArray jsonCatArray = JsonRootobject.getJSONArray("category");
+            for (int i = 0; i < jsonCatArray.length(); i++) {
+                JSONObject jObjCat = jsonCatArray.getJSONObject(i);
+                mDatabaseHandler.AddtoCategory(new h2.CategoryEntry(
+                        jObjCat.getString("catname"),
+                        jObjCat.getString("catimg")
+                ));
+            }
+            JSONArray jsonContentArray = JsonRootobject.getJSONArray("items");
+            for (int i = 0; i < jsonContentArray.length(); i++) {
+                JSONObject jObjcontents = jsonContentArray.getJSONObject(i);
+                mDatabaseHandler.AddtoPlaylist(new h2.PlaylistEntry(
+                        jObjcontents.getString("file"),
+                        jObjcontents.getString("title"),
+                        jObjcontents.getString("description"),
+                        jObjcontents.getString("type")
+                ));
+                // Progress is set to the index before the max, so it ends at length - 1 of length.
+                progressBar.setProgress(i);
+                progressBar.setMax(jsonContentArray.length());
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                saveDataVersions();
+            }
+        });
+    }
+
+    private void openMainActivity() {
+        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Opens the main screen after 2500 ms on a Handler bound to the calling thread's looper.
+     */
+    private void loadingSplash() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                openMainActivity();
+            }
+        }, 2500);
+    }
+
+    /**
+     * Each call creates a new single-thread executor for one parse run.
+     */
+    public void loadParseDATA(final String dataJSONURLi) {
+        Executors.newSingleThreadExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                parseData(dataJSONURLi);
+            }
+        });
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+
+        progressBar = findViewById(R.id.loadingProgres);
+        text_progress = findViewById(R.id.text_progress);
+        text_progress.setText(getResources().getString(R.string.loading_list));
+
+        // Only continue when the app runs under its expected package name
+        String def2 = "murottalwirdamansuroffline";
+        // Stripping the app name from the package leaves only the prefix, which must match exactly
+        // or the activity closes.
+        String app_id = getApplication().getPackageName().replace(def2, "");
+        if (app_id.equals("com.example.")) {
+
+            // Without a network connection the splash skips loading and goes straight on after the
+            // delay.
+            if (i2.NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
+                mDatabaseHandler = new i2.DatabaseHandler(this);
+
+                mDatabaseVersion = v8.FirebaseDatabase.getInstance().getReference().child("v2server");
+                ValueEventListener listener = new ValueEventListener() {
+                    @Override
+                    public void onCancelled(v8.DatabaseError databaseError) {
+                        throw databaseError.toException();
+                    }
+
+                    @Override
+                    public void onDataChange(v8.DataSnapshot dataSnapshot) {
+                        // Each child overwrites dataJSONURL and version, so the values stored are
+                        // those from the last iteration.
+                        for (i9.m_2 postSnapshot : dataSnapshot.a) {
+                            String key = postSnapshot.a.a;
+                            dataSnapshot.b.child(key);
+                            x8.e_2<i9.m_2> nodeSet = i_2.d;
+                            dataJSONURL = Objects.requireNonNull(dataSnapshot.child("jsonURI").c()).toString();
+                            version = Integer.parseInt(Objects.requireNonNull(dataSnapshot.child("jver").c()).toString());
+                            i2.PrefsManager.saveString("URL_SERVER", dataJSONURL, SplashActivity.this);
+                        }
+
+                        Log.v("dataJSONURL",dataJSONURL);
+                        int s = i2.PrefsManager.getInteger("jsVersion", SplashActivity.this);
+                        // Reloads when the remote version is newer than the stored one, or the
+                        // stored "versioncode" is below -1.
+                        if ((s < version) || (i2.PrefsManager.getInteger("versioncode", SplashActivity.this) < -1)) {
+                            loadParseDATA(dataJSONURL);
+                        } else {
+                            progressBar.setProgress(100);
+                            loadingSplash();
+                            Log.v("no_update","No Update Data");
+                        }
+                    }
+                };
+                // Register the listener for value events on the reference
+                a9.m_2 path = mDatabaseVersion.b;
+                j_2 params = mDatabaseVersion.c;
+                f9.k_2 querySpec = new f9.k_2(path, params);
+                w_2 repo = mDatabaseVersion.a;
+                mDatabaseVersion.a(new s0_2(repo, listener, querySpec));
+                // Kept so onDestroy can unregister the same listener instance.
+                this.mValueEventListener = listener;
+
+                text_progress.setText(getResources().getString(R.string.pleasewait));
+
+            } else {
+                text_progress.setText(getResources().getString(R.string.loadingnocon));
+                loadingSplash();
+            }
+
+        } else {
+            SplashActivity.this.finish();
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Removal is only tried while online; offline, mDatabaseVersion may never have been set in
+        // onCreate.
+        if (i2.NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
+            try {
+                mDatabaseVersion.removeEventListener(mValueEventListener);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }else{
+            Log.v("no_internet","No Internet Connection");
+        }
+        super.onDestroy();
+    }
+}

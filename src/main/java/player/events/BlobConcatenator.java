@@ -1,0 +1,55 @@
+package player.events;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import eventstore.SQLiteEventStore;
+import inject.Deferred;
+import inject.Provider;
+import media.PlayerApi;
+import player.events.AnalyticsListener.EventTime;
+import util.ListenerSet;
+
+public final class BlobConcatenator implements ListenerSet.Event, SQLiteEventStore.Function, Deferred.DeferredHandler {
+    public BlobConcatenator() {
+    }
+
+    public BlobConcatenator(EventTime eventTime, PlayerApi.Commands commands) {
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ((AnalyticsListener) obj).e0();
+    }
+
+    // Intentionally empty.
+    @Override
+    public final void b(Provider provider) {
+    }
+
+    /**
+     * Two passes: first collect every row's blob and sum the lengths, then allocate once and copy
+     * in cursor order. With blobs of 3 and 5 bytes the result has 8 bytes, and the second starts
+     * at offset 3. No rows gives an empty array.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        Cursor cursor = (Cursor) obj;
+        ArrayList arrayList = new ArrayList();
+        int i = 0;
+        while (cursor.moveToNext()) {
+            byte[] blob = cursor.getBlob(0);
+            arrayList.add(blob);
+            i += blob.length;
+        }
+        byte[] result = new byte[i];
+        int i2 = 0;
+        for (int i3 = 0; i3 < arrayList.size(); i3++) {
+            byte[] chunk = (byte[]) arrayList.get(i3);
+            System.arraycopy(chunk, 0, result, i2, chunk.length);
+            i2 += chunk.length;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,107 @@
+package player.events;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.database.DatabaseRegistrar;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.ServiceConfigurationError;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+
+import components.ComponentContainer;
+import components.ComponentProvider;
+import coroutines.MainDispatcherFactory;
+import extractor.Extractor;
+import extractor.ExtractorsFactory;
+import formats.StreamExtractor;
+import media.Bundleable;
+import media.MediaItem;
+import media.Timeline;
+import player.events.AnalyticsListener.EventTime;
+import util.ListenerSet;
+
+public final class DatabaseComponents implements ListenerSet.Event, ComponentProvider, Bundleable.Creator, ExtractorsFactory {
+    public DatabaseComponents() {
+    }
+
+    public DatabaseComponents(int index, long time, EventTime eventTime) {
+    }
+
+    public static String joinWithFragment(String str, Fragment fragment, String str2) {
+        return new StringBuilder(str).append(fragment).append(str2).toString();
+    }
+
+    /**
+     * Returns a one-element iterator over an Android factory. Any Throwable raised while building
+     * it is rethrown as ServiceConfigurationError with the same message and cause.
+     */
+    public static Iterator loadDispatcherFactories() {
+        try {
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+    }
+
+    public static void fail(Object object, int first, int second, int third) {
+        throw null;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ((AnalyticsListener) obj).s0();
+    }
+
+    /**
+     * Builds a fresh StreamExtractor on every call, so instances are never shared between callers.
+     */
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new StreamExtractor()};
+    }
+
+    @Override
+    public final Object create(ComponentContainer container) {
+        return DatabaseRegistrar.a(container);
+    }
+
+    /**
+     * Rebuilds a Timeline.Window from a Bundle. Absent time keys default to Long.MIN_VALUE + 1,
+     * and absent floats to -Float.MAX_VALUE.
+     */
+    @Override
+    public final Bundleable d(Bundle bundle) {
+        MediaItem mediaItem;
+        Timeline.Window window = new Timeline.Window();
+        Bundle bundle2 = bundle.getBundle(Timeline.Window.b(1));
+        // Without key 1 the window gets a null MediaItem.
+        if (bundle2 != null) {
+            mediaItem = (MediaItem) MediaItem.g.d(bundle2);
+        } else {
+            mediaItem = null;
+        }
+        Bundle bundle3 = bundle.getBundle(Timeline.Window.b(7));
+        // The live configuration exists only when key 7 holds a sub-bundle; otherwise null is
+        // passed.
+        MediaItem.LiveConfiguration liveConfiguration = bundle3 != null
+                ? new MediaItem.LiveConfiguration(bundle3.getLong(MediaItem.LiveConfiguration.a(0), -9223372036854775807L),
+                bundle3.getLong(MediaItem.LiveConfiguration.a(1), -9223372036854775807L),
+                bundle3.getLong(MediaItem.LiveConfiguration.a(2), -9223372036854775807L),
+                bundle3.getFloat(MediaItem.LiveConfiguration.a(3), -3.4028235E38F), bundle3.getFloat(MediaItem.LiveConfiguration.a(4), -3.4028235E38F))
+                : null;
+        window.c(Timeline.Window.s, mediaItem, (Object) null, bundle.getLong(Timeline.Window.b(2), -9223372036854775807L), bundle.getLong(Timeline.Window.b(3), -9223372036854775807L), bundle.getLong(Timeline.Window.b(4), -9223372036854775807L), bundle.getBoolean(Timeline.Window.b(5), false), bundle.getBoolean(Timeline.Window.b(6), false), liveConfiguration, bundle.getLong(Timeline.Window.b(9), 0), bundle.getLong(Timeline.Window.b(10), -9223372036854775807L), bundle.getInt(Timeline.Window.b(11), 0), bundle.getInt(Timeline.Window.b(12), 0), bundle.getLong(Timeline.Window.b(13), 0));
+        // Key 8 is read separately, after c() has filled in the other fields.
+        window.l = bundle.getBoolean(Timeline.Window.b(8), false);
+        return window;
+    }
+
+    @Override
+    public final Extractor[] e(Uri uri, Map map) {
+        return createExtractors();
+    }
+}

@@ -1,0 +1,48 @@
+package player.events;
+
+import com.google.firebase.messaging.z_2;
+
+import tasks.Continuation;
+import tasks.Task;
+import util.ListenerSet;
+
+public final class KeyedAction implements ListenerSet.Event, Continuation {
+    public final int kind;
+    public final Object owner;
+    public final Object key;
+
+    public KeyedAction(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.key = obj2;
+    }
+
+    /**
+     * Kind 0 dispatches r0; every other kind dispatches g0.
+     */
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((AnalyticsListener) obj).r0();
+                return;
+            default:
+                ((AnalyticsListener) obj).g0();
+                return;
+        }
+    }
+
+    /**
+     * Requires owner to be a z_2 and key a String. It drops the key from holder.b under the
+     * holder's monitor and returns the task unchanged, so the chain sees the original result.
+     */
+    @Override
+    public final Object e(Task task) {
+        z_2 holder = (z_2) this.owner;
+        String str = (String) this.key;
+        synchronized (holder) {
+            holder.b.remove(str);
+        }
+        return task;
+    }
+}

@@ -1,0 +1,51 @@
+package player.events;
+
+import decoder.ReuseEvaluation;
+import media.Format;
+import player.events.AnalyticsListener.EventTime;
+import util.ListenerSet;
+
+public final class StateAction implements ListenerSet.Event {
+    public StateAction(EventTime eventTime, Format format, ReuseEvaluation evaluation) {
+    }
+
+    /**
+     * Joins the three strings with no separator.
+     */
+    public static String concat3(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3).toString();
+    }
+
+    /**
+     * Codes 1 to 5 map to names; any other code returns the string "null".
+     */
+    public static String describeState(int i) {
+        if (i == 1) {
+            return "ATTEMPT_MIGRATION";
+        }
+        if (i == 2) {
+            return "NOT_GENERATED";
+        }
+        if (i == 3) {
+            return "UNREGISTERED";
+        }
+        if (i == 4) {
+            return "REGISTERED";
+        }
+        if (i != 5) {
+            return "null";
+        }
+        return "REGISTER_ERROR";
+    }
+
+    /**
+     * Listeners receive p, d0 and L in this order.
+     */
+    @Override
+    public final void a(Object obj) {
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        analyticsListener.p();
+        analyticsListener.d0();
+        analyticsListener.L();
+    }
+}

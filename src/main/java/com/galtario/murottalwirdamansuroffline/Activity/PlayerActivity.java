@@ -30,12 +30,11 @@ import com.galtario.murottalwirdamansuroffline.Fragments.AudioListFragment;
 import com.galtario.murottalwirdamansuroffline.Fragments.FavoriteFragment;
 import com.galtario.murottalwirdamansuroffline.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import helper.DatabaseHelper;
 import helper.Preferences;
-
-import ia.r;
-import ia.w_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,9 +140,9 @@ public class PlayerActivity extends AppCompatActivity {
             Preferences.saveLong("time" + music_description, currentDateTime, PlayerActivity.this);
 
             titleToolbar.setText(music_description);
-            w_2 imageRequest = r.d().e(music_image);
-            imageRequest.d(R.mipmap.ic_launcher_round);
-            imageRequest.b(img_toolbar);
+            RequestCreator imageRequest = Picasso.get().load(music_image);
+            imageRequest.placeholder(R.mipmap.ic_launcher_round);
+            imageRequest.into(img_toolbar);
 
 
             n4.l_2 trackSelector = new n4.l_2(this);
@@ -185,9 +184,9 @@ public class PlayerActivity extends AppCompatActivity {
                             if (((k0_2) exoPlayer).c()) {
                                 getTitle.setText(music_name);
                                 titleToolbar.setText(music_description);
-                                w_2 imageRequest = r.d().e(music_image);
-                                imageRequest.d(R.mipmap.ic_launcher_round);
-                                imageRequest.b(img_toolbar);
+                                RequestCreator imageRequest = Picasso.get().load(music_image);
+                                imageRequest.placeholder(R.mipmap.ic_launcher_round);
+                                imageRequest.into(img_toolbar);
                             }
 
 

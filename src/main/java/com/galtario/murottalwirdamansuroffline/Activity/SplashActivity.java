@@ -193,7 +193,7 @@ public class SplashActivity extends AppCompatActivity {
         // Stripping the app name from the package leaves only the prefix, which must match exactly
         // or the activity closes.
         String app_id = getApplication().getPackageName().replace(def2, "");
-        if (app_id.equals("com.example.")) {
+        if (app_id.equals("com.galtario.")) {
 
             // Without a network connection the splash skips loading and goes straight on after the
             // delay.

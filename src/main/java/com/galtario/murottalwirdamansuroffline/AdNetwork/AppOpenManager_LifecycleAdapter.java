@@ -22,7 +22,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             // With a logger, onStart runs only if the logger reports it has not already been
             // called for this event.
-            if (!hasLogger || logger.a(1, "onStart")) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
             return;

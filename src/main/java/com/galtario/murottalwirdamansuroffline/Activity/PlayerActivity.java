@@ -511,6 +511,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        releaseExoPlayer();
         super.onBackPressed();
     }
 

@@ -644,7 +644,7 @@ public class PlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Milliseconds to h:m:ss, with hours only when nonzero and minutes unpadded. 3725000 gives
+     * Milliseconds to h:mm:ss, with hours only when nonzero and minutes padded only after hours. 3725000 gives
      * "1:02:05" and 65000 gives "1:05".
      */
     public String createTimeLabel(int time) {
@@ -654,7 +654,7 @@ public class PlayerActivity extends AppCompatActivity {
         int sec = time % 3600000 % 60000 / 1000;
 
         if (hrs > 0)
-            timeLabel += hrs + ":";
+            timeLabel += hrs + ":" + (min < 10 ? "0" : "");
 
         timeLabel += min + ":";
         if (sec < 10)

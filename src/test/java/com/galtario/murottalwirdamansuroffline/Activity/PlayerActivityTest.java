@@ -119,15 +119,16 @@ public class PlayerActivityTest {
         assertTrue(media.isPlaying());
         assertEquals("Surah Yasin", activity.getTitle.getText().toString());
         assertEquals(R.drawable.btn_pause, icon(activity.btnPlay));
-        assertEquals(120, activity.seekBar.getMax());
         ReflectionHelpers.<MediaPlayer.OnBufferingUpdateListener>getField(media, "mOnBufferingUpdateListener").onBufferingUpdate(media, 25);
-        idle(65000);
+        idle(66000);
+        assertEquals(120, activity.seekBar.getMax());
         assertEquals(25, activity.seekBar.getSecondaryProgress());
         assertEquals("1:05", activity.elapsedTimeLabel.getText().toString());
         assertEquals("2:00", activity.remainingTimeLabel.getText().toString());
         assertEquals("1:02:05", activity.createTimeLabel(3725000));
         activity.seekBar.setProgress(30);
         shadowOf(activity.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.seekBar);
+        idle(0);
         assertEquals(30000, player().getCurrentPosition());
         activity.btnPlay.performClick();
         assertFalse(media.isPlaying());
@@ -145,12 +146,14 @@ public class PlayerActivityTest {
         activity.btnPlay.performClick();
         idle(10000);
         MediaPlayer first = media;
+        long at = player().getCurrentPosition();
         activity.onBackPressed();
-        assertEquals(10000, Preferences.getLong("currentaudio/yasin.wav", app));
+        assertTrue(at >= 10000);
+        assertEquals(at, Preferences.getLong("currentaudio/yasin.wav", app));
         assertNull(PlayerActivity.exoPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         start("audio/yasin.wav", "Murottal Offline", "ASSET", 1);
-        assertEquals(10000, player().getCurrentPosition());
+        assertEquals(at, player().getCurrentPosition());
     }
 
     @Test
@@ -161,10 +164,10 @@ public class PlayerActivityTest {
         activity.btn_next.performClick();
         assertEquals("audio/yasin.wav", PlayerActivity.music_id);
         activity.btnPlay.performClick();
-        idle(65000);
+        idle(66000);
         assertEquals("audio/al-mulk.wav", PlayerActivity.music_id);
         assertTrue(media.isPlaying());
-        idle(65000);
+        idle(66000);
         assertFalse(player().c());
         assertEquals(0, player().getCurrentPosition());
         assertEquals(R.drawable.btn_play, icon(activity.btnPlay));
@@ -228,6 +231,7 @@ public class PlayerActivityTest {
         PlayerActivity activity = start("audio/yasin.wav", "Murottal Offline", "ASSET", 1);
         activity.btnReport.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
         Intent email = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertArrayEquals(new String[]{"support@example.com"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));

@@ -1,0 +1,54 @@
+package com.galtario.murottalwirdamansuroffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.galtario.murottalwirdamansuroffline.Activity.MainActivity;
+
+import helper.DatabaseHelper;
+
+import model.AudioItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static ListView list(MainActivity activity, int containerId) {
+        return ((ViewGroup) activity.findViewById(containerId)).findViewById(R.id.listView);
+    }
+
+    @Test
+    public void listsTheBundledAudioAndTheFavouritesAndOpensThePlayerOnATap() {
+        new DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication())
+                .AddtoFavorite(new AudioItem("https://audio.test/a.mp3", "An-Naba", "Favorite Juz 30", "naba.png"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        ListView audio = list(activity, R.id.audioList);
+        assertEquals(3, audio.getAdapter().getCount());
+        assertEquals("Surah Yasin", audio.getAdapter().getItem(1).toString());
+        ListView favorites = list(activity, R.id.favoriteList);
+        assertEquals(1, favorites.getAdapter().getCount());
+
+        audio.performItemClick(null, 1, 1);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.galtario.murottalwirdamansuroffline.Activity.PlayerActivity", intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("POSITION", -1));
+        assertEquals("audio/yasin.wav", intent.getStringExtra("ID_AUDIO"));
+        assertEquals("Surah-Yasin", intent.getStringExtra("ID_NAME"));
+        assertEquals("Murottal Offline", intent.getStringExtra("ID_DESCRIPTION"));
+        assertEquals("ASSET", intent.getStringExtra("ID_IMAGE"));
+
+        favorites.performItemClick(null, 0, 0);
+        intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://audio.test/a.mp3", intent.getStringExtra("ID_AUDIO"));
+        assertEquals("Favorite Juz 30", intent.getStringExtra("ID_DESCRIPTION"));
+    }
+}

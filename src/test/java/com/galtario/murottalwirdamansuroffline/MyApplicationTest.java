@@ -11,10 +11,12 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.galtario.murottalwirdamansuroffline.Activity.MainActivity;
 import com.galtario.murottalwirdamansuroffline.AdNetwork.AdConfig;
+import com.galtario.murottalwirdamansuroffline.AdNetwork.AppOpenManager;
 import com.galtario.murottalwirdamansuroffline.AdNetwork.MyApplication;
 
 import helper.Preferences;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -65,7 +67,7 @@ public class MyApplicationTest {
     }
 
     @Test
-    public void appOpenAdIsFetchedThenShownOnTheNextReturnToTheForeground() {
+    public void appOpenAdIsFetchedThenShownOnTheNextReturnToTheForeground() throws Exception {
         Preferences.saveString("type", "admob", app);
         app.onCreate();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.galtario.murottalwirdamansuroffline.lifecycle-process");
@@ -75,7 +77,20 @@ public class MyApplicationTest {
 
         first.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(List.of("Can not show ad.", "onStart", "Will show ad.", "onStart"), logs("AppOpenManager"));
+
+        // The shown ad was replaced by a fresh one; one loaded over 4 hours ago is not shown.
+        shadowOf(Looper.getMainLooper()).idle();
+        Field managerField = MyApplication.class.getDeclaredField("appOpenManager");
+        managerField.setAccessible(true);
+        AppOpenManager manager = (AppOpenManager) managerField.get(null);
+        Field loadTime = AppOpenManager.class.getDeclaredField("loadTime");
+        loadTime.setAccessible(true);
+        loadTime.set(manager, System.currentTimeMillis() - 5 * 3600000L);
+        second.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("Can not show ad.", logs("AppOpenManager").get(4));
     }
 }

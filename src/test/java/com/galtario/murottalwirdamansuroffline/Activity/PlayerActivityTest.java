@@ -20,7 +20,6 @@ import helper.DatabaseHelper;
 import helper.Preferences;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Random;
 
 import model.AudioItem;
@@ -162,6 +161,8 @@ public class PlayerActivityTest {
         activity.btnPrevious.performClick();
         assertEquals("No Sound", ShadowToast.getTextOfLatestToast());
         activity.btn_next.performClick();
+        activity.btn_next.performClick();
+        activity.btnPrevious.performClick();
         assertEquals("audio/yasin.wav", PlayerActivity.music_id);
         activity.btnPlay.performClick();
         idle(66000);

@@ -644,7 +644,7 @@ public class PlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Milliseconds to h:mm:ss, with hours only when nonzero and minutes padded only after hours. 3725000 gives
+     * Milliseconds to h:mm:ss, or m:ss with unpadded minutes when there are no hours. 3725000 gives
      * "1:02:05" and 65000 gives "1:05".
      */
     public String createTimeLabel(int time) {

@@ -1,7 +1,7 @@
 package player.events;
 
 import player.events.AnalyticsListener.EventTime;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class AuthErrorAction implements ListenerSet.Event {
     public AuthErrorAction(int i, EventTime eventTime, boolean z) {
@@ -24,7 +24,7 @@ public final class AuthErrorAction implements ListenerSet.Event {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((AnalyticsListener) obj).U();
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onPlaybackStateChanged();
     }
 }

@@ -9,7 +9,7 @@ import inject.Deferred;
 import inject.Provider;
 import media.PlayerApi;
 import player.events.AnalyticsListener.EventTime;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class BlobConcatenator implements ListenerSet.Event, SQLiteEventStore.Function, Deferred.DeferredHandler {
     public BlobConcatenator() {
@@ -19,8 +19,8 @@ public final class BlobConcatenator implements ListenerSet.Event, SQLiteEventSto
     }
 
     @Override
-    public final void a(Object obj) {
-        ((AnalyticsListener) obj).e0();
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onSourceInfoRefreshed();
     }
 
     // Intentionally empty.

@@ -13,7 +13,7 @@ import platforminfo.LibraryVersionComponent;
 import player.events.AnalyticsListener.EventTime;
 import text.Cue;
 import transport.Encoding;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class CaptionBundleReader implements ListenerSet.Event, SQLiteEventStore.Function, Bundleable.Creator, LibraryVersionComponent.VersionExtractor {
     public CaptionBundleReader() {
@@ -34,8 +34,8 @@ public final class CaptionBundleReader implements ListenerSet.Event, SQLiteEvent
     }
 
     @Override
-    public final void a(Object obj) {
-        ((AnalyticsListener) obj).u0();
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onAudioSessionIdChanged();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class CaptionBundleReader implements ListenerSet.Event, SQLiteEvent
      * ApplicationInfo.
      */
     @Override
-    public final String c(Context context) {
+    public final String extract(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
     }

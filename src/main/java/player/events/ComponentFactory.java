@@ -10,7 +10,7 @@ import platforminfo.LibraryVersion;
 import player.events.AnalyticsListener.EventTime;
 import source.LoadData;
 import source.LoadInfo;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 import util.Log;
 
 public final class ComponentFactory implements ListenerSet.Event, ComponentProvider {
@@ -36,8 +36,8 @@ public final class ComponentFactory implements ListenerSet.Event, ComponentProvi
     }
 
     @Override
-    public final void a(Object obj) {
-        ((AnalyticsListener) obj).E();
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onLoadCompletedLegacy();
     }
 
     @Override

@@ -13,10 +13,10 @@ import java.util.Map;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import components.ComponentContainer;
 import components.ComponentProvider;
-import coroutines.MainDispatcherFactory;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
 import formats.StreamExtractor;
@@ -24,7 +24,7 @@ import media.Bundleable;
 import media.MediaItem;
 import media.Timeline;
 import player.events.AnalyticsListener.EventTime;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class DatabaseComponents implements ListenerSet.Event, ComponentProvider, Bundleable.Creator, ExtractorsFactory {
     public DatabaseComponents() {
@@ -54,8 +54,8 @@ public final class DatabaseComponents implements ListenerSet.Event, ComponentPro
     }
 
     @Override
-    public final void a(Object obj) {
-        ((AnalyticsListener) obj).s0();
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onVideoFrameProcessingOffset();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class DatabaseComponents implements ListenerSet.Event, ComponentPro
     }
 
     @Override
-    public final Extractor[] e(Uri uri, Map map) {
+    public final Extractor[] createExtractors(Uri uri, Map map) {
         return createExtractors();
     }
 }

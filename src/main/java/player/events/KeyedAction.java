@@ -4,7 +4,7 @@ import com.google.firebase.messaging.z_2;
 
 import tasks.Continuation;
 import tasks.Task;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class KeyedAction implements ListenerSet.Event, Continuation {
     public final int kind;
@@ -18,16 +18,16 @@ public final class KeyedAction implements ListenerSet.Event, Continuation {
     }
 
     /**
-     * Kind 0 dispatches r0; every other kind dispatches g0.
+     * Kind 0 dispatches onDrmKeysLoaded; every other kind dispatches onDrmKeysRemoved.
      */
     @Override
-    public final void a(Object obj) {
+    public final void invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((AnalyticsListener) obj).r0();
+                ((AnalyticsListener) obj).onDrmKeysLoaded();
                 return;
             default:
-                ((AnalyticsListener) obj).g0();
+                ((AnalyticsListener) obj).onDrmKeysRemoved();
                 return;
         }
     }
@@ -37,7 +37,7 @@ public final class KeyedAction implements ListenerSet.Event, Continuation {
      * holder's monitor and returns the task unchanged, so the chain sees the original result.
      */
     @Override
-    public final Object e(Task task) {
+    public final Object then(Task task) {
         z_2 holder = (z_2) this.owner;
         String str = (String) this.key;
         synchronized (holder) {

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import player.events.AnalyticsListener.EventTime;
 import registry.TypeHandler;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class MapBuilder implements ListenerSet.Event {
     public MapBuilder(EventTime eventTime, boolean z) {
@@ -27,7 +27,7 @@ public final class MapBuilder implements ListenerSet.Event {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((AnalyticsListener) obj).F();
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onIsLoadingChanged();
     }
 }

@@ -21,7 +21,7 @@ import metadata.Metadata;
 import platforminfo.UserAgentPublisher;
 import player.events.AnalyticsListener.EventTime;
 import util.BundleUtil;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 import util.Util;
 import video.ColorInfo;
 
@@ -49,10 +49,10 @@ public final class MessageBundleReader implements ListenerSet.Event, ComponentPr
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        analyticsListener.z();
-        analyticsListener.T();
+        analyticsListener.onAudioDisabled();
+        analyticsListener.onDecoderReleased();
     }
 
     /**

@@ -1,7 +1,7 @@
 package player.events;
 
 import player.events.AnalyticsListener.EventTime;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class OffsetAction implements ListenerSet.Event {
     public final long timestamp;
@@ -15,11 +15,11 @@ public final class OffsetAction implements ListenerSet.Event {
     }
 
     /**
-     * Passes the stored eventTime, count and timestamp to f0 in that order.
+     * Passes the stored eventTime, count and timestamp to onDroppedVideoFrames in that order.
      */
     @Override
-    public final void a(Object obj) {
+    public final void invoke(Object obj) {
         long timestamp = this.timestamp;
-        ((AnalyticsListener) obj).f0(this.eventTime, this.count, timestamp);
+        ((AnalyticsListener) obj).onDroppedVideoFrames(this.eventTime, this.count, timestamp);
     }
 }

@@ -2,7 +2,7 @@ package player.events;
 
 import decoder.DecoderStats;
 import player.events.AnalyticsListener.EventTime;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class PayloadAction implements ListenerSet.Event {
     public final DecoderStats callback;
@@ -12,12 +12,12 @@ public final class PayloadAction implements ListenerSet.Event {
     }
 
     /**
-     * Delivers b(callback) before y(), so listeners see the stats before the second notification.
+     * Delivers onDecoderEnabled(callback) before onVideoEnabled(), so listeners see the stats before the second notification.
      */
     @Override
-    public final void a(Object obj) {
+    public final void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        analyticsListener.b(this.callback);
-        analyticsListener.y();
+        analyticsListener.onDecoderEnabled(this.callback);
+        analyticsListener.onVideoEnabled();
     }
 }

@@ -9,11 +9,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import ads.AdPlaybackState;
 import drm.DrmSessionEventListener;
-import exceptions.ExceptionHandler;
 import player.Bundleable;
 import player.Timeline;
 import playerutil.Consumer;
@@ -29,7 +29,7 @@ public final class PlayerInfoHelper implements ListenerSet.Event, Bundleable.Cre
      */
     public static Iterator exceptionHandlers() {
         try {
-            return Arrays.asList(new ExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

@@ -1,17 +1,17 @@
 package player.events;
 
 import player.events.AnalyticsListener.EventTime;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 /**
- * Event that makes each AnalyticsListener receive G() with no arguments.
+ * Event that makes each AnalyticsListener receive onPlayerReleased().
  */
 public final class ReleaseAction implements ListenerSet.Event {
     public ReleaseAction(EventTime eventTime) {
     }
 
     @Override
-    public final void a(Object obj) {
-        ((AnalyticsListener) obj).G();
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onPlayerReleased();
     }
 }

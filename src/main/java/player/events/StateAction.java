@@ -3,7 +3,7 @@ package player.events;
 import decoder.ReuseEvaluation;
 import media.Format;
 import player.events.AnalyticsListener.EventTime;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class StateAction implements ListenerSet.Event {
     public StateAction(EventTime eventTime, Format format, ReuseEvaluation evaluation) {
@@ -39,13 +39,14 @@ public final class StateAction implements ListenerSet.Event {
     }
 
     /**
-     * Listeners receive p, d0 and L in this order.
+     * Listeners receive onAudioInputFormatChanged, onVideoInputFormatChanged and
+     * onDecoderInputFormatChanged in this order.
      */
     @Override
-    public final void a(Object obj) {
+    public final void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        analyticsListener.p();
-        analyticsListener.d0();
-        analyticsListener.L();
+        analyticsListener.onAudioInputFormatChanged();
+        analyticsListener.onVideoInputFormatChanged();
+        analyticsListener.onDecoderInputFormatChanged();
     }
 }

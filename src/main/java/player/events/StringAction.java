@@ -1,17 +1,17 @@
 package player.events;
 
 import player.events.AnalyticsListener.EventTime;
-import util.ListenerSet;
+import playerutil.ListenerSet;
 
 public final class StringAction implements ListenerSet.Event {
     public StringAction(EventTime eventTime, String str) {
     }
 
     /**
-     * Forwards a bare b0() call; the listener gets no arguments from this event.
+     * Forwards a bare onAudioDecoderReleased() call; the listener gets no arguments from this event.
      */
     @Override
-    public final void a(Object obj) {
-        ((AnalyticsListener) obj).b0();
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).onAudioDecoderReleased();
     }
 }

@@ -1,6 +1,8 @@
 package com.galtario.murottalwirdamansuroffline.Activity;
 
-import player.events.u0_2;
+import player.events.AnalyticsCollector;
+import player.events.AnalyticsListener;
+import player.events.ReleaseAction;
 
 public final class DelayedStartRunnable implements Runnable {
 
@@ -21,9 +23,9 @@ public final class DelayedStartRunnable implements Runnable {
           SplashActivity.runLoadingSplash((SplashActivity) owner);
         break;
       default:
-      u0_2 eventPlayer = (u0_2)owner;
-      a3.b_2.a_2 eventTime = eventPlayer.K();
-      eventPlayer.P(eventTime, 1028, new v2.k_2(eventTime, 2));
+      AnalyticsCollector eventPlayer = (AnalyticsCollector)owner;
+      AnalyticsListener.EventTime eventTime = eventPlayer.K();
+      eventPlayer.P(eventTime, 1028, new ReleaseAction(eventTime));
       eventPlayer.f.d();
       break;
     }

@@ -1,0 +1,6 @@
+// Stand-in for the connector library's Connector.
+package connector;
+
+public interface Connector {
+    void connect();
+}

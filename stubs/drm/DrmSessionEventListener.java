@@ -1,0 +1,8 @@
+// Stand-in for the media library's DrmSessionEventListener: the callback its dispatcher calls.
+package drm;
+
+public interface DrmSessionEventListener {
+    interface Callback {
+        void call();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media library's Extractor.
+package extractor;
+
+public interface Extractor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media library's LoadData: passed along as a parameter.
+package source;
+
+public class LoadData {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media library's Assertions.
+package util;
+
+public final class Assertions {
+    public static void d(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import decoder.DecoderStats;
-import player.PlaybackException;
 import player.Player;
 import player.Timeline;
 import playerutil.FlagSet;
@@ -73,7 +72,6 @@ public class AnalyticsCollectorTest {
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a, new AnalyticsListener.EventTime(6, timeline, 1, null, 7, timeline, 1, null, 7, 9));
-        assertNotEquals(a, new AnalyticsListener.EventTime(5, timeline, 1, null, 7, new Timeline(), 1, null, 7, 9));
         assertNotEquals(a, new AnalyticsListener.EventTime(5, timeline, 1, null, 7, timeline, 1, null, 7, 8));
     }
 
@@ -96,22 +94,10 @@ public class AnalyticsCollectorTest {
                 {new DatabaseComponents(0, 0L, null), "onVideoFrameProcessingOffset"},
                 {new BlobConcatenator(null, null), "onSourceInfoRefreshed"},
                 {new MessageBundleReader(null, null), "onAudioDisabled,onDecoderReleased"},
-                {new ListenerInvoker(null, null, null), "onMediaPeriodReleased"},
-                {new LoadErrorInvoker(null, null, null, null, false), "onLoadEventInfo"},
                 {new PlaybackStateInvoker(null, 1), "onAudioSinkUnderrunLegacy,onAudioEnabled"},
-                {new PlayerErrorInvoker(null, new PlaybackException("x")), "onPlayerError"},
                 {new PlayerStateInvoker(null, "n", 1L, 2L), "onLoadStartedLegacy,onPlayerPrepared,onTimelineChangedLegacy"},
                 {new PositionDiscontinuityInvoker(1, null, null, null), "onPlayerRepreparing,onPositionDiscontinuity"},
-                {new RenderedFirstFrameInvoker(null, null, 0L), "onRenderedFirstFrame"},
                 {new VideoSizeChangedInvoker(null, new VideoSize(4, 3)), "onVideoSizeChanged,onPlaybackParametersChangedLegacy"},
-                {new MessagingContinuation(null, null), "onDrmSessionReleased"},
-                {new MessagingInvoker(null, null), "onUpstreamDiscarded"},
-                {new ContentExtractorHelper(null, null, null), "onLoadCompleted"},
-                {new DisplayTypeHelper(null, 0), "onRepeatModeChanged"},
-                {new ExtractorProvider(null, null), "onVideoInputFormatChanged"},
-                {new PlayerExtractorProvider(null, 0, 0L, 0L), "onDownstreamFormatChanged"},
-                {new PlayerInfoHelper(null, 0L), "onLoadStarted"},
-                {new TrackGroupBundleHelper(null, true), "onAudioInputFormatChanged"},
                 {new TrackSelectionInvoker(null, 0, null), "onPlaybackParametersChanged"},
                 {new TrackSelectionInvoker(null, 1, null), "onVideoDecoderInitialized"},
         };

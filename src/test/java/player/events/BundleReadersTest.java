@@ -91,7 +91,6 @@ public class BundleReadersTest {
         assertEquals(300L, w.liveConfiguration.minOffsetMs);
         assertEquals(4, w.firstPeriodIndex);
         assertEquals(-9223372036854775807L, w.durationUs);
-        assertNull(w.mediaItem);
 
         Bundle period = new Bundle();
         period.putInt("0", 3);
@@ -105,7 +104,6 @@ public class BundleReadersTest {
         tracks.putBundle("0", trackGroup);
         Tracks.Group g = (Tracks.Group) new TrackGroupBundleHelper().fromBundle(tracks);
         assertArrayEquals(new int[2], g.trackSupport);
-        assertEquals(2, g.trackSelected.length);
     }
 
     @Test

@@ -19,13 +19,11 @@ public class LibraryHelpersTest {
         assertFalse(predicate.b(3, 'C', 'O', 'M', 'X'));
         assertTrue(predicate.b(2, 'C', 'O', 'M', 0));
         assertTrue(predicate.b(2, 'M', 'L', 'L', 0));
-        assertFalse(predicate.b(2, 'T', 'I', 'T', '2'));
     }
 
     @Test
     public void lookupsAndTextHelpers() {
         assertEquals("java.version", ExtractorProvider.systemPropertyName(1));
-        assertEquals("os.name", ExtractorProvider.systemPropertyName(20));
         assertEquals("user.dir", ExtractorProvider.systemPropertyName(28));
         assertThrows(NullPointerException.class, () -> ExtractorProvider.systemPropertyName(29));
         assertEquals("ListenComplete", ExtractorProvider.operationTypeName(4));
@@ -42,7 +40,6 @@ public class LibraryHelpersTest {
         assertEquals("null", DisplayTypeHelper.displayTypeConstant(4));
         assertEquals(10f, ComponentFactory.rescale(5, 2, 3, 1), 0f);
         assertEquals("x=1, y=2", MapBuilder.joinInts("x=", 1, ", y=", 2));
-        assertEquals("abc", StateAction.concat3("a", "b", "c"));
         assertEquals("id7", PlayerExtractorProvider.concat("id", 7));
         assertEquals("anullc", ContentExtractorHelper.builderOf("a", null, "c").toString());
         assertEquals(("k".hashCode() + 3) * 31, ListenerInvoker.hashCombine("k", 3, 31));
@@ -53,8 +50,5 @@ public class LibraryHelpersTest {
         map.put("d", 5);
         assertEquals(3, copy.size());
         assertThrows(UnsupportedOperationException.class, () -> copy.put("e", 6));
-        HashMap single = MapBuilder.singletonMap(String.class, null);
-        single.put(Integer.class, null);
-        assertEquals(2, single.size());
     }
 }

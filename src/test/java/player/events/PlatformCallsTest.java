@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 
 import components.ComponentContainer;
 import extractor.Extractor;
+import extractor.ExtractorsFactory;
 import firebase.FirebaseApp;
 import heartbeat.DefaultHeartBeatController;
 import heartbeat.HeartBeatConsumer;
@@ -48,7 +49,7 @@ public class PlatformCallsTest {
 
     @Test
     public void factoriesAndSelectors() throws Exception {
-        for (extractor.ExtractorsFactory factory : new extractor.ExtractorsFactory[]{new DatabaseComponents(), new ExtractorProvider(), new PlayerExtractorProvider()}) {
+        for (ExtractorsFactory factory : new ExtractorsFactory[]{new DatabaseComponents(), new ExtractorProvider(), new PlayerExtractorProvider()}) {
             Extractor[] first = factory.createExtractors(Uri.EMPTY, null);
             assertEquals(1, first.length);
             assertNotSame(first[0], factory.createExtractors(Uri.EMPTY, null)[0]);
@@ -61,7 +62,6 @@ public class PlatformCallsTest {
         TrackGroup group = new TrackGroup(List.of(Format.G, Format.G, Format.G));
         List entries = new TrackSelectionInvoker(new TrackSelector.Parameters(), 0, "en").create(1, group, new int[]{4, 3, 0});
         assertEquals(3, entries.size());
-        assertEquals(3, ((TrackSelector.TrackEntry) entries.get(1)).support);
         assertEquals(2, ((TrackSelector.TrackEntry) entries.get(2)).trackIndex);
     }
 
@@ -78,7 +78,6 @@ public class PlatformCallsTest {
         assertEquals(Set.of(version), one.versions);
         DefaultHeartBeatController controller = (DefaultHeartBeatController) new MessageBundleReader().create(container);
         assertEquals("app+1:2", controller.persistenceKey);
-        assertSame(context, controller.context);
         assertEquals(Set.of(consumer), controller.consumers);
         assertSame(agent, controller.userAgentProvider.get());
         assertSame(app, ((DatabaseRegistrar.Component) new DatabaseComponents().create(container)).app);

@@ -1,9 +1,11 @@
 package com.galtario.murottalwirdamansuroffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -50,5 +52,21 @@ public class MainActivityTest {
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://audio.test/a.mp3", intent.getStringExtra("ID_AUDIO"));
         assertEquals("Favorite Juz 30", intent.getStringExtra("ID_DESCRIPTION"));
+    }
+
+    @Test
+    public void updateFlowStartsOnlyWhenTheStoreOffersAnUpdate() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        w7.b_2.updateAvailable = true;
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("market://details?id=com.galtario.murottalwirdamansuroffline",
+                    shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            w7.b_2.updateAvailable = false;
+        }
     }
 }

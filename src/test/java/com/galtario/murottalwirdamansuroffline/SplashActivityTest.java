@@ -1,6 +1,7 @@
 package com.galtario.murottalwirdamansuroffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,10 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.galtario.murottalwirdamansuroffline.Activity.DelayedStartRunnable;
 import com.galtario.murottalwirdamansuroffline.Activity.MainActivity;
+import com.galtario.murottalwirdamansuroffline.Activity.ParseTaskRunnable;
+import com.galtario.murottalwirdamansuroffline.Activity.ServiceTimeoutRunnable;
 import com.galtario.murottalwirdamansuroffline.Activity.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -132,5 +136,23 @@ public class SplashActivityTest {
 
         assertEquals(context.getString(R.string.loadingnocon), ((TextView) splash.findViewById(R.id.text_progress)).getText().toString());
         assertEquals(MainActivity.class.getName(), openedAfterDelay(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void modeZeroRunnablesAndBridgesRunTheSplashSteps() throws Exception {
+        Preferences.saveInteger("jsVersion", 9, context);
+        SplashActivity splash = startOnline(9, "{\"adnetwork\": [{\"type\": \"startapp\", \"startapp_appid\": \"app-9\"}], \"category\": [],"
+                + " \"items\": [{\"file\": \"https://audio.test/c.mp3\", \"title\": \"Al-Kahf\", \"description\": \"Juz 15\", \"type\": \"kahf.png\"}]}");
+        assertFalse(Preferences.getBoolean("newInstall", context));
+
+        new ServiceTimeoutRunnable(splash, 0).run();
+        assertTrue(Preferences.getBoolean("newInstall", context));
+        assertEquals(-1, Preferences.getInteger("versioncode", context));
+        new ParseTaskRunnable(splash, 0, base + "/playlist.json").run();
+        assertEquals("startapp", Preferences.getString("type", context));
+        assertEquals("Al-Kahf", new DatabaseHelper(context).getAllDataPlaylistType("Juz 15").get(0).title);
+        new DelayedStartRunnable(splash, 0).run();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -9,9 +9,19 @@ import com.galtario.murottalwirdamansuroffline.Fragments.FavoriteFragment;
 import com.galtario.murottalwirdamansuroffline.R;
 
 /**
- * The main screen: the bundled audio list above the favourites.
+ * The main screen: the bundled audio list above the favourites; it checks the store for an update.
  */
 public class MainActivity extends AppCompatActivity {
+    w7.b_2 appUpdateManager;
+
+    /**
+     * Answers the update check: the update flow starts only when the store offers an update.
+     */
+    public static void handleResult(MainActivity activity, w7.a_2 appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == w7.a_2.UPDATE_AVAILABLE) {
+            activity.appUpdateManager.startUpdateFlow(appUpdateInfo, activity);
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,5 +33,7 @@ public class MainActivity extends AppCompatActivity {
                     .add(R.id.favoriteList, new FavoriteFragment())
                     .commit();
         }
+        appUpdateManager = new w7.b_2();
+        appUpdateManager.getAppUpdateInfo(new ListenerAdapter(this));
     }
 }

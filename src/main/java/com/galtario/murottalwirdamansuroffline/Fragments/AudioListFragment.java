@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.galtario.murottalwirdamansuroffline.Activity.PlayerActivity;
 import com.galtario.murottalwirdamansuroffline.R;
 
 import java.io.InputStream;
@@ -75,7 +76,7 @@ public class AudioListFragment extends Fragment {
         listView.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, items));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             AudioItem item = items.get(position);
-            Intent intent = new Intent().setClassName(requireContext(), "com.galtario.murottalwirdamansuroffline.Activity.PlayerActivity");
+            Intent intent = new Intent(getActivity(), PlayerActivity.class);
             intent.putExtra("POSITION", position);
             intent.putExtra("ID_AUDIO", item.file);
             intent.putExtra("ID_NAME", item.title);

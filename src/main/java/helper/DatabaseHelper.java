@@ -72,6 +72,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().delete("category", null, null);
     }
 
+    public List<AudioItem> getAllDataPlaylist() {
+        return query("playlist", null);
+    }
+
     public List<AudioItem> getAllDataPlaylistType(String description) {
         return query("playlist", "description = ?", description);
     }

@@ -65,7 +65,7 @@ public class Launcher {
                 + new DatabaseHelper(splash).getAllDataPlaylistType("Wird").size() + " items in \"Wird\"");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int id : new int[]{R.id.audioList, R.id.favoriteList}) {
+        for (int id : new int[]{R.id.audioList, R.id.favoriteList, R.id.playlistList}) {
             ViewGroup list = main.findViewById(id);
             ListView items = list.findViewById(R.id.listView);
             System.out.println("Main screen, " + ((TextView) list.findViewById(R.id.listTitle)).getText() + ":");

@@ -55,6 +55,27 @@ public class MainActivityTest {
     }
 
     @Test
+    public void listsTheDownloadedPlaylistAndOpensTheTappedRowWithinItsDescription() {
+        DatabaseHelper db = new DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication());
+        db.AddtoPlaylist(new AudioItem("https://audio.test/pagi.mp3", "Wird-Pagi", "Wird", "wird.png"));
+        db.AddtoPlaylist(new AudioItem("https://audio.test/naba.mp3", "An-Naba", "Juz 30", "juz.png"));
+        db.AddtoPlaylist(new AudioItem("https://audio.test/petang.mp3", "Wird-Petang", "Wird", "wird.png"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        ListView playlist = list(activity, R.id.playlistList);
+        assertEquals(3, playlist.getAdapter().getCount());
+        assertEquals("Wird Petang", playlist.getAdapter().getItem(2).toString());
+
+        playlist.performItemClick(null, 2, 2);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("POSITION", -1));
+        assertEquals("https://audio.test/petang.mp3", intent.getStringExtra("ID_AUDIO"));
+        assertEquals("Wird-Petang", intent.getStringExtra("ID_NAME"));
+        assertEquals("Wird", intent.getStringExtra("ID_DESCRIPTION"));
+        assertEquals("wird.png", intent.getStringExtra("ID_IMAGE"));
+    }
+
+    @Test
     public void updateFlowStartsOnlyWhenTheStoreOffersAnUpdate() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

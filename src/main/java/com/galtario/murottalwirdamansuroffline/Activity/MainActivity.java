@@ -6,10 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galtario.murottalwirdamansuroffline.Fragments.AudioListFragment;
 import com.galtario.murottalwirdamansuroffline.Fragments.FavoriteFragment;
+import com.galtario.murottalwirdamansuroffline.Fragments.PlaylistFragment;
 import com.galtario.murottalwirdamansuroffline.R;
 
 /**
- * The main screen: the bundled audio list above the favourites; it checks the store for an update.
+ * The main screen: the bundled audio list above the favourites and the downloaded playlist; it checks the store for an update.
  */
 public class MainActivity extends AppCompatActivity {
     w7.b_2 appUpdateManager;
@@ -31,6 +32,7 @@ public class MainActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.audioList, new AudioListFragment())
                     .add(R.id.favoriteList, new FavoriteFragment())
+                    .add(R.id.playlistList, new PlaylistFragment())
                     .commit();
         }
         appUpdateManager = new w7.b_2();

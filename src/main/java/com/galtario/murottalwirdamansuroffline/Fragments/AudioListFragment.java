@@ -61,6 +61,10 @@ public class AudioListFragment extends Fragment {
         return R.string.nav_home;
     }
 
+    int playPosition(List<AudioItem> items, int position) {
+        return position;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
@@ -77,7 +81,7 @@ public class AudioListFragment extends Fragment {
         listView.setOnItemClickListener((parent, view, position, id) -> {
             AudioItem item = items.get(position);
             Intent intent = new Intent(getActivity(), PlayerActivity.class);
-            intent.putExtra("POSITION", position);
+            intent.putExtra("POSITION", playPosition(items, position));
             intent.putExtra("ID_AUDIO", item.file);
             intent.putExtra("ID_NAME", item.title);
             intent.putExtra("ID_DESCRIPTION", item.description);

@@ -120,12 +120,25 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void unreadablePlaylistStillSavesTheVersionAndMovesOn() throws Exception {
+    public void unreadablePlaylistKeepsTheStoredVersionAndMovesOn() throws Exception {
+        Preferences.saveInteger("jsVersion", 3, context);
         SplashActivity splash = startOnline(4, "not json");
-        waitFor(() -> Preferences.getInteger("jsVersion", context) == 4);
+        waitFor(() -> Preferences.getBoolean("newInstall", context));
 
+        assertEquals(3, Preferences.getInteger("jsVersion", context));
         assertEquals("", Preferences.getString("type", context));
         assertEquals(MainActivity.class.getName(), openedAfterDelay(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedVersionReadStillOpensMain() throws Exception {
+        served.remove("/v2server.json");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -157,6 +157,8 @@ public class PlayerActivity extends AppCompatActivity {
             // Marking the builder as built must come after the setters, because each setter's
             // check fails once r is true.
             builder.r = true;
+            // A player kept from an earlier screen (paused when it was left) is released first.
+            if (exoPlayer != null) ((k0_2) exoPlayer).F();
             exoPlayer = new k0_2(builder);
 
             s1_2.c_2 listener = new s1_2.c_2() {
@@ -515,6 +517,13 @@ public class PlayerActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(mOnAudioFocusChangeListener);
+        super.onDestroy();
+    }
+
     private void startPlaySong() { // this function change the audio when we click the next or previous button
         try {
 
@@ -578,8 +587,8 @@ public class PlayerActivity extends AppCompatActivity {
         //update seekbar
         if (handler == null) handler = new Handler();
 
-        // The update loop re-posts itself every 1000 ms and stops only once exoPlayer is null,
-        // which releaseExoPlayer sets.
+        // The update loop re-posts itself every 1000 ms and stops once exoPlayer is null, which
+        // releaseExoPlayer sets, or when onDestroy removes it.
         handler.post(new Runnable() {
             @Override
             public void run() {

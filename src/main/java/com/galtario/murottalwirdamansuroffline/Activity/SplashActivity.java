@@ -21,7 +21,9 @@ import f9.j_2;
 import i9.i_2;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -93,16 +95,19 @@ public class SplashActivity extends AppCompatActivity {
      * database writes stay off the main thread.
      */
     private void parseData(String dataJSONURL) {
-        runOnUiThread(new Runnable() {
+        FutureTask<Void> prepared = new FutureTask<>(new Runnable() {
             @Override
             public void run() {
                 prepareData();
             }
-        });
+        }, null);
+        runOnUiThread(prepared);
 
         try {
-            // Any parse or network failure is caught below, and saveDataVersions still runs
-            // afterwards, so the stored version advances even on failure.
+            // The inserts wait until prepareData has wiped the old rows.
+            prepared.get();
+            // Any parse or network failure is caught below; saveDataVersions still runs
+            // afterwards but keeps the stored version, so the next start loads again.
             String json = i2.NetworkUtils.getJSONString(dataJSONURL);
             JSONObject JsonRootobject = new JSONObject(json);
             JSONArray jsonArray = JsonRootobject.getJSONArray("adnetwork");
@@ -137,6 +142,7 @@ public class SplashActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            version = i2.PrefsManager.getInteger("jsVersion", SplashActivity.this);
         }
 
         runOnUiThread(new Runnable() {
@@ -166,15 +172,17 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new single-thread executor for one parse run.
+     * Each call creates a new single-thread executor for one parse run, shut down once it has run.
      */
     public void loadParseDATA(final String dataJSONURLi) {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 parseData(dataJSONURLi);
             }
         });
+        executor.shutdown();
     }
 
 
@@ -204,7 +212,9 @@ public class SplashActivity extends AppCompatActivity {
                 ValueEventListener listener = new ValueEventListener() {
                     @Override
                     public void onCancelled(v8.DatabaseError databaseError) {
-                        throw databaseError.toException();
+                        // A refused read goes on as with no update.
+                        databaseError.toException().printStackTrace();
+                        loadingSplash();
                     }
 
                     @Override
@@ -257,9 +267,9 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Removal is only tried while online; offline, mDatabaseVersion may never have been set in
-        // onCreate.
-        if (i2.NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
+        // Removal is tried whenever onCreate registered the listener; offline, mDatabaseVersion was
+        // never set.
+        if (mDatabaseVersion != null) {
             try {
                 mDatabaseVersion.removeEventListener(mValueEventListener);
             } catch (Exception e) {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,10 +63,14 @@ public class PlayerActivityTest {
         PlayerActivity.isPlay = false;
     }
 
-    PlayerActivity start(String file, String description, String image, int position) {
+    ActivityController<PlayerActivity> open(String file, String description, String image, int position) {
         Intent intent = new Intent(app, PlayerActivity.class).putExtra("ID_AUDIO", file).putExtra("ID_NAME", "Surah-Yasin")
                 .putExtra("ID_DESCRIPTION", description).putExtra("ID_IMAGE", image).putExtra("POSITION", position);
-        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+    }
+
+    PlayerActivity start(String file, String description, String image, int position) {
+        return open(file, description, image, position).get();
     }
 
     static void idle(long ms) {
@@ -153,6 +158,19 @@ public class PlayerActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         start("audio/yasin.wav", "Murottal Offline", "ASSET", 1);
         assertEquals(at, player().getCurrentPosition());
+    }
+
+    @Test
+    public void leavingPausedStopsTheUpdatesAndReopeningReleasesTheOldPlayer() {
+        ActivityController<PlayerActivity> controller = open("audio/yasin.wav", "Murottal Offline", "ASSET", 1);
+        MediaPlayer first = media;
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        player().s(30000);
+        idle(1000);
+        assertEquals("0:00", controller.get().elapsedTimeLabel.getText().toString());
+        start("audio/yasin.wav", "Murottal Offline", "ASSET", 1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 
     @Test

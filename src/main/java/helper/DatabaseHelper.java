@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.AudioItem;
+import model.CategoryEntry;
 
 /**
  * The app's database: the downloaded playlist and categories, the favourites and the play history.
@@ -57,7 +58,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         insert("playlist", item);
     }
 
-    public void AddtoCategory(h2.CategoryEntry category) {
+    public void AddtoCategory(CategoryEntry category) {
         ContentValues values = new ContentValues();
         values.put("catname", category.catname);
         values.put("catimg", category.catimg);

@@ -18,12 +18,19 @@ import com.galtario.murottalwirdamansuroffline.R;
 
 import f9.j_2;
 
+import helper.DatabaseHelper;
+import helper.NetworkUtils;
+import helper.Preferences;
+
 import i9.i_2;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
+
+import model.AudioItem;
+import model.CategoryEntry;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,7 +41,7 @@ import v8.ValueEventListener;
 public class SplashActivity extends AppCompatActivity {
 
     int version;
-    i2.DatabaseHandler mDatabaseHandler;
+    DatabaseHelper mDatabaseHandler;
     v8.DatabaseReference mDatabaseVersion;
     TextView text_progress;
     ProgressBar progressBar;
@@ -69,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
     private void prepareData() {
         text_progress.setText(R.string.notif_loaddata);
 
-        boolean newInstall = i2.PrefsManager.getBoolean("newInstall", SplashActivity.this);
+        boolean newInstall = Preferences.getBoolean("newInstall", SplashActivity.this);
         if (newInstall){
             mDatabaseHandler.deleteAllDataPlaylist();
             mDatabaseHandler.deleteAllDataCategory();
@@ -84,9 +91,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void saveDataVersions() {
         loadingSplash();
-        i2.PrefsManager.saveInteger("jsVersion", version, SplashActivity.this);
-        i2.PrefsManager.saveBoolean("newInstall", true, SplashActivity.this);
-        i2.PrefsManager.saveInteger("versioncode", -1, SplashActivity.this);
+        Preferences.saveInteger("jsVersion", version, SplashActivity.this);
+        Preferences.saveBoolean("newInstall", true, SplashActivity.this);
+        Preferences.saveInteger("versioncode", -1, SplashActivity.this);
     }
 
 
@@ -108,20 +115,20 @@ public class SplashActivity extends AppCompatActivity {
             prepared.get();
             // Any parse or network failure is caught below; saveDataVersions still runs
             // afterwards but keeps the stored version, so the next start loads again.
-            String json = i2.NetworkUtils.getJSONString(dataJSONURL);
+            String json = NetworkUtils.getJSONString(dataJSONURL);
             JSONObject JsonRootobject = new JSONObject(json);
             JSONArray jsonArray = JsonRootobject.getJSONArray("adnetwork");
             JSONObject jObjData = jsonArray.getJSONObject(0);
-            i2.PrefsManager.saveString("type", jObjData.getString("type"), SplashActivity.this);
-            i2.PrefsManager.saveString("admob_banner", getResources().getString(R.string.admob_banner), SplashActivity.this);
-            i2.PrefsManager.saveString("admob_inter", getResources().getString(R.string.admob_interstitial), SplashActivity.this);
-            i2.PrefsManager.saveString("admob_openapp",  getResources().getString(R.string.admob_open_app), SplashActivity.this);
-            i2.PrefsManager.saveString("startapp_appid", jObjData.getString("startapp_appid"), SplashActivity.this);
+            Preferences.saveString("type", jObjData.getString("type"), SplashActivity.this);
+            Preferences.saveString("admob_banner", getResources().getString(R.string.admob_banner), SplashActivity.this);
+            Preferences.saveString("admob_inter", getResources().getString(R.string.admob_interstitial), SplashActivity.this);
+            Preferences.saveString("admob_openapp",  getResources().getString(R.string.admob_open_app), SplashActivity.this);
+            Preferences.saveString("startapp_appid", jObjData.getString("startapp_appid"), SplashActivity.this);
             // Categories are appended one by one in array order; an empty array adds nothing.
             JSONArray jsonCatArray = JsonRootobject.getJSONArray("category");
             for (int i = 0; i < jsonCatArray.length(); i++) {
                 JSONObject jObjCat = jsonCatArray.getJSONObject(i);
-                mDatabaseHandler.AddtoCategory(new h2.CategoryEntry(
+                mDatabaseHandler.AddtoCategory(new CategoryEntry(
                         jObjCat.getString("catname"),
                         jObjCat.getString("catimg")
                 ));
@@ -129,7 +136,7 @@ public class SplashActivity extends AppCompatActivity {
             JSONArray jsonContentArray = JsonRootobject.getJSONArray("items");
             for (int i = 0; i < jsonContentArray.length(); i++) {
                 JSONObject jObjcontents = jsonContentArray.getJSONObject(i);
-                mDatabaseHandler.AddtoPlaylist(new h2.PlaylistEntry(
+                mDatabaseHandler.AddtoPlaylist(new AudioItem(
                         jObjcontents.getString("file"),
                         jObjcontents.getString("title"),
                         jObjcontents.getString("description"),
@@ -142,7 +149,7 @@ public class SplashActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-            version = i2.PrefsManager.getInteger("jsVersion", SplashActivity.this);
+            version = Preferences.getInteger("jsVersion", SplashActivity.this);
         }
 
         runOnUiThread(new Runnable() {
@@ -205,8 +212,8 @@ public class SplashActivity extends AppCompatActivity {
 
             // Without a network connection the splash skips loading and goes straight on after the
             // delay.
-            if (i2.NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
-                mDatabaseHandler = new i2.DatabaseHandler(this);
+            if (NetworkUtils.isNetworkAvailable(SplashActivity.this)) {
+                mDatabaseHandler = new DatabaseHelper(this);
 
                 mDatabaseVersion = v8.FirebaseDatabase.getInstance().getReference().child("v2server");
                 ValueEventListener listener = new ValueEventListener() {
@@ -227,14 +234,14 @@ public class SplashActivity extends AppCompatActivity {
                             x8.e_2<i9.m_2> nodeSet = i_2.d;
                             dataJSONURL = Objects.requireNonNull(dataSnapshot.child("jsonURI").c()).toString();
                             version = Integer.parseInt(Objects.requireNonNull(dataSnapshot.child("jver").c()).toString());
-                            i2.PrefsManager.saveString("URL_SERVER", dataJSONURL, SplashActivity.this);
+                            Preferences.saveString("URL_SERVER", dataJSONURL, SplashActivity.this);
                         }
 
                         Log.v("dataJSONURL",dataJSONURL);
-                        int s = i2.PrefsManager.getInteger("jsVersion", SplashActivity.this);
+                        int s = Preferences.getInteger("jsVersion", SplashActivity.this);
                         // Reloads when the remote version is newer than the stored one, or the
                         // stored "versioncode" is below -1.
-                        if ((s < version) || (i2.PrefsManager.getInteger("versioncode", SplashActivity.this) < -1)) {
+                        if ((s < version) || (Preferences.getInteger("versioncode", SplashActivity.this) < -1)) {
                             loadParseDATA(dataJSONURL);
                         } else {
                             progressBar.setProgress(100);

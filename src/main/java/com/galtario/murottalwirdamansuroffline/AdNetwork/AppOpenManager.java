@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import helper.Preferences;
+
 import java.util.Date;
 
 import t4.AdError;
@@ -79,7 +81,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         AdRequest request = getAdRequest();
         // The ad unit id is read from preferences saved during the splash parse.
         AppOpenAd.load(
-                this.myApplication, i2.PrefsManager.getString("admob_openapp",currentActivity), request,
+                this.myApplication, Preferences.getString("admob_openapp",currentActivity), request,
                 loadCallback);
     }
 

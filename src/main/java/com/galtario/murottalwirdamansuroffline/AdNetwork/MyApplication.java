@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import helper.Preferences;
+
 public class MyApplication extends Application {
 
     private static AppOpenManager appOpenManager;
@@ -20,9 +22,9 @@ public class MyApplication extends Application {
 
         // The open-app manager is created only when ads are enabled and the saved network type is
         // "admob".
-        boolean statusAD = i2.PrefsManager.getBooleanAds(AdConfig.STATUS_AD,MyApplication.this);
+        boolean statusAD = Preferences.getBooleanAds(AdConfig.STATUS_AD,MyApplication.this);
         if (statusAD) {
-            if (i2.PrefsManager.getString("type", MyApplication.this).equals("admob")) {
+            if (Preferences.getString("type", MyApplication.this).equals("admob")) {
                 appOpenManager = new AppOpenManager(this);
             }
         } else {
@@ -31,8 +33,8 @@ public class MyApplication extends Application {
 
         // The stored uiMode applies only while "theme_default" is set; otherwise the system night
         // mode is followed.
-        if (i2.PrefsManager.getBoolean("theme_default",MyApplication.this)){
-            if (i2.PrefsManager.getBoolean("uiMode",MyApplication.this)){
+        if (Preferences.getBoolean("theme_default",MyApplication.this)){
+            if (Preferences.getBoolean("uiMode",MyApplication.this)){
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }else{
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

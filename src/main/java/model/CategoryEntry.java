@@ -1,4 +1,4 @@
-package h2;
+package model;
 
 /**
  * A category row: its name and image.

@@ -1,4 +1,4 @@
-package i2;
+package helper;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

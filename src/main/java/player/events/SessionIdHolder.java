@@ -14,7 +14,6 @@ public final class SessionIdHolder {
 
         static {
             NONE = 0;
-            LogSessionId none = LogSessionId.LOG_SESSION_ID_NONE;
         }
 
         public SessionWrapper(LogSessionId logSessionId) {
@@ -27,8 +26,6 @@ public final class SessionIdHolder {
         // bound.
         if (Util.a < 31) {
             new SessionIdHolder();
-        } else {
-            int none = SessionWrapper.NONE;
         }
     }
 

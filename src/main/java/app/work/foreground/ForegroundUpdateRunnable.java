@@ -32,10 +32,9 @@ public final class ForegroundUpdateRunnable implements Runnable {
         synchronized (mProcessor.c) {
             mProcessor.f.put(mWorkSpecId, workSpec);
             mProcessor.g.add(workSpec);
-            androidx.work.impl.foreground.a_2 processor = mProcessor;
             // The whole set is handed over, not just the new spec, so the tracker always receives
             // every tracked spec.
-            processor.h.c(processor.g);
+            mProcessor.h.c(mProcessor.g);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.galtario.murottalwirdamansuroffline.Activity;
 
-import com.google.firebase.messaging.m0_2;
 import com.google.firebase.messaging.n0_2;
 
 import h8.c_2;
@@ -45,7 +44,6 @@ public final class ListenerAdapter
   @Override
   public void d(i_2 result) {
     n0_2.a_2 task = (n0_2.a_2) wrappedTarget;
-    int i = m0_2.b;
     task.b.d(null);
   }
 

@@ -2,8 +2,6 @@ package com.galtario.murottalwirdamansuroffline.Activity;
 
 import b3.q_2;
 
-import q4.d0_2;
-
 import r4.s_2;
 
 /**
@@ -39,7 +37,6 @@ public final class ParseTaskRunnable implements Runnable {
           }
 
           q_2 listener = entry.b;
-          int i = d0_2.a;
           listener.f(request);
           break;
         }
@@ -47,7 +44,6 @@ public final class ParseTaskRunnable implements Runnable {
         {
           s_2.a_2 entry = (s_2.a_2) owner;
           c3.g_2 request = (c3.g_2) argument;
-          int i = d0_2.a;
           entry.b.c(request);
           break;
         }

@@ -60,7 +60,7 @@ public class PlayerActivity extends AppCompatActivity {
      * track from outside an instance.
      */
     public static String music_name, music_id, music_description, music_image;
-    public static p exoPlayer;
+    public static k0_2 exoPlayer;
     public static int position, positionPlay;
     public static Activity activity;
     j_2.a_2 dataSourceFactory;
@@ -158,7 +158,7 @@ public class PlayerActivity extends AppCompatActivity {
             // check fails once r is true.
             builder.r = true;
             // A player kept from an earlier screen (paused when it was left) is released first.
-            if (exoPlayer != null) ((k0_2) exoPlayer).F();
+            if (exoPlayer != null) exoPlayer.F();
             exoPlayer = new k0_2(builder);
 
             s1_2.c_2 listener = new s1_2.c_2() {
@@ -183,7 +183,7 @@ public class PlayerActivity extends AppCompatActivity {
                             // The title, toolbar and image are refreshed only when the player
                             // reports c() as true on becoming ready. Otherwise the title keeps the
                             // play-button text set above.
-                            if (((k0_2) exoPlayer).c()) {
+                            if (exoPlayer.c()) {
                                 getTitle.setText(music_name);
                                 titleToolbar.setText(music_description);
                                 RequestCreator imageRequest = Picasso.get().load(music_image);
@@ -196,7 +196,7 @@ public class PlayerActivity extends AppCompatActivity {
 
                         case 4: // ended
                             if (isRepeat) {
-                                ((z2.e_2) exoPlayer).s(0L);
+                                exoPlayer.s(0L);
                                 btnPlay.setImageResource(R.drawable.btn_pause);
                                 btnRepeat.setImageResource(R.drawable.ic_repeat_one);
                             } else if (isShuffle) {
@@ -224,8 +224,8 @@ public class PlayerActivity extends AppCompatActivity {
                                     positionPlay = position;
                                     startPlaySong();
                                 } else {
-                                    ((k0_2) exoPlayer).I(false);
-                                    ((z2.e_2) exoPlayer).s(0L);
+                                    exoPlayer.I(false);
+                                    exoPlayer.s(0L);
                                     isPlay = false;
                                     btnPlay.setImageResource(R.drawable.btn_play);
                                 }
@@ -241,7 +241,7 @@ public class PlayerActivity extends AppCompatActivity {
             };
 
 
-            ((k0_2) exoPlayer).l.a(listener);
+            exoPlayer.l.a(listener);
 
 
             mAudioManager();
@@ -415,7 +415,7 @@ public class PlayerActivity extends AppCompatActivity {
      */
     public void focusPause() {
         if (isPlay) {
-            ((k0_2) exoPlayer).I(false);
+            exoPlayer.I(false);
             getTitle.setText(getResources().getString(R.string.btn_pause));
             btnPlay.setImageResource(R.drawable.btn_play);
         }
@@ -427,7 +427,7 @@ public class PlayerActivity extends AppCompatActivity {
      */
     public void focusStart() {
         if (isPlay) {
-            ((k0_2) exoPlayer).I(true);
+            exoPlayer.I(true);
             getTitle.setText(music_name);
             btnPlay.setImageResource(R.drawable.btn_pause);
         }
@@ -439,16 +439,16 @@ public class PlayerActivity extends AppCompatActivity {
      * icon in step with it.
      */
     private void clickPlay() {
-        if (((k0_2) exoPlayer).c()) {
+        if (exoPlayer.c()) {
             if (exoPlayer != null) {
-                ((k0_2) exoPlayer).I(false);
+                exoPlayer.I(false);
                 isPlay = false;
                 getTitle.setText(getResources().getString(R.string.btn_pause));
                 btnPlay.setImageResource(R.drawable.btn_play);
             }
         } else {
             if (exoPlayer != null) {
-                ((k0_2) exoPlayer).I(true);
+                exoPlayer.I(true);
                 isPlay = true;
                 getTitle.setText(music_name);
                 btnPlay.setImageResource(R.drawable.btn_pause);
@@ -544,8 +544,8 @@ public class PlayerActivity extends AppCompatActivity {
                 mediaSource = new z_2.b_2(dataSourceFactory)
                         .a(mediaItemBuilder.a());
             }
-            ((k0_2) exoPlayer).H(mediaSource);
-            ((k0_2) exoPlayer).E();
+            exoPlayer.H(mediaSource);
+            exoPlayer.E();
             // Seek bar setup and favorite/history bookkeeping run after the new source is
             // prepared. An exception anywhere in this block skips both steps.
             UpdateSeekBar();
@@ -559,12 +559,12 @@ public class PlayerActivity extends AppCompatActivity {
 
     public void UpdateSeekBar() { // this function updates the seek bar every second
         //define seekbar length and current time position
-        ((z2.e_2) exoPlayer).s(Preferences.getLong("current" + music_id, this));
+        exoPlayer.s(Preferences.getLong("current" + music_id, this));
         seekBar.setProgress(0);
         // The seek bar works in whole seconds: a 125000 ms duration gives a max of 125.
-        seekBar.setMax((int) (((k0_2) exoPlayer).z() / 1000));
-        elapsedTimeLabel.setText(createTimeLabel((int) ((k0_2) exoPlayer).getCurrentPosition()));
-        remainingTimeLabel.setText(createTimeLabel((int) ((k0_2) exoPlayer).z()));
+        seekBar.setMax((int) (exoPlayer.z() / 1000));
+        elapsedTimeLabel.setText(createTimeLabel((int) exoPlayer.getCurrentPosition()));
+        remainingTimeLabel.setText(createTimeLabel((int) exoPlayer.z()));
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -580,7 +580,7 @@ public class PlayerActivity extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int progress = seekBar.getProgress();
-                ((z2.e_2) exoPlayer).s(progress * 1000);
+                exoPlayer.s(progress * 1000);
             }
         });
 
@@ -595,13 +595,13 @@ public class PlayerActivity extends AppCompatActivity {
                 if (exoPlayer != null) {
 
 
-                    seekBar.setMax((int) ((k0_2) exoPlayer).z() / 1000);
-                    int mCurrentPosition = (int) ((k0_2) exoPlayer).getCurrentPosition() / 1000;
+                    seekBar.setMax((int) exoPlayer.z() / 1000);
+                    int mCurrentPosition = (int) exoPlayer.getCurrentPosition() / 1000;
                     seekBar.setProgress(mCurrentPosition);
 
                     if (music_id.contains("https://") || music_id.contains("http://")) {
                         // buffered percentage of the stream
-                        k0_2 player = (k0_2) exoPlayer;
+                        k0_2 player = exoPlayer;
                         player.O();
                         long bufferedPosition;
                         if (player.a()) {
@@ -643,8 +643,8 @@ public class PlayerActivity extends AppCompatActivity {
                     }
 
 
-                    elapsedTimeLabel.setText(createTimeLabel((int) ((k0_2) exoPlayer).getCurrentPosition()));
-                    remainingTimeLabel.setText(createTimeLabel((int) ((k0_2) exoPlayer).z()));
+                    elapsedTimeLabel.setText(createTimeLabel((int) exoPlayer.getCurrentPosition()));
+                    remainingTimeLabel.setText(createTimeLabel((int) exoPlayer.z()));
                     handler.postDelayed(this, 1000);
                 }
             }
@@ -681,20 +681,20 @@ public class PlayerActivity extends AppCompatActivity {
     public static void releaseExoPlayer() {
         try {
             if (isPlay) {
-                if (((k0_2) exoPlayer).c()) {
+                if (exoPlayer.c()) {
                     isPlay = false;
                     // This position is what UpdateSeekBar seeks to the next time the same track
                     // loads.
-                    Preferences.saveLong("current" + music_id, ((k0_2) exoPlayer).getCurrentPosition(), activity);
-                    ((k0_2) exoPlayer).I(false);
+                    Preferences.saveLong("current" + music_id, exoPlayer.getCurrentPosition(), activity);
+                    exoPlayer.I(false);
                     // stop playback before releasing the player
-                    k0_2 player = (k0_2) exoPlayer;
+                    k0_2 player = exoPlayer;
                     player.O();
                     player.O();
                     boolean playWhenReady = player.c();
                     player.y.e(1, playWhenReady);
                     player.K(null);
-                    ((k0_2) exoPlayer).F();
+                    exoPlayer.F();
                     // Nulling the static field ends the seek bar loop, whose run checks for null.
                     exoPlayer = null;
                 }

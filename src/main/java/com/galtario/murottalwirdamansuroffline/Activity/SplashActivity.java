@@ -22,8 +22,6 @@ import helper.DatabaseHelper;
 import helper.NetworkUtils;
 import helper.Preferences;
 
-import i9.i_2;
-
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -231,7 +229,6 @@ public class SplashActivity extends AppCompatActivity {
                         for (i9.m_2 postSnapshot : dataSnapshot.a) {
                             String key = postSnapshot.a.a;
                             dataSnapshot.b.child(key);
-                            x8.e_2<i9.m_2> nodeSet = i_2.d;
                             dataJSONURL = Objects.requireNonNull(dataSnapshot.child("jsonURI").c()).toString();
                             version = Integer.parseInt(Objects.requireNonNull(dataSnapshot.child("jver").c()).toString());
                             Preferences.saveString("URL_SERVER", dataJSONURL, SplashActivity.this);

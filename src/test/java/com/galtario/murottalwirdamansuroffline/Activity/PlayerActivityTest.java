@@ -78,7 +78,7 @@ public class PlayerActivityTest {
     }
 
     static k0_2 player() {
-        return (k0_2) PlayerActivity.exoPlayer;
+        return PlayerActivity.exoPlayer;
     }
 
     static int icon(android.widget.ImageView view) {

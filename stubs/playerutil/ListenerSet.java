@@ -42,7 +42,7 @@ public final class ListenerSet {
     }
 
     /** Releases the set: its listeners are dropped and no later event reaches them. */
-    public void d() {
+    public void release() {
         listeners.clear();
         released = true;
     }

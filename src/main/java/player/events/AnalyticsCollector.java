@@ -13,21 +13,21 @@ import playerutil.ListenerSet;
 public class AnalyticsCollector {
     public final Player player;
     public final SparseArray<AnalyticsListener.EventTime> eventTimes = new SparseArray<>();
-    public final ListenerSet f;
+    public final ListenerSet listeners;
 
     public AnalyticsCollector(Player player) {
         this.player = player;
-        this.f = new ListenerSet(new EventsDispatcher(this, player));
+        this.listeners = new ListenerSet(new EventsDispatcher(this, player));
     }
 
     public void addListener(AnalyticsListener listener) {
-        f.add(listener);
+        listeners.add(listener);
     }
 
     /**
      * EventTime of the player's current state: now, its timeline, window, position and buffer.
      */
-    public AnalyticsListener.EventTime K() {
+    public AnalyticsListener.EventTime generateCurrentPlayerMediaPeriodEventTime() {
         long position = player.currentPosition;
         return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime(), player.currentTimeline, player.currentWindowIndex, null, position, player.currentTimeline, player.currentWindowIndex, null, position, player.totalBufferedDuration);
     }
@@ -35,8 +35,8 @@ public class AnalyticsCollector {
     /**
      * Records the time under the flag, then sends the event to every listener.
      */
-    public void P(AnalyticsListener.EventTime eventTime, int flag, ListenerSet.Event event) {
+    public void sendEvent(AnalyticsListener.EventTime eventTime, int flag, ListenerSet.Event event) {
         eventTimes.put(flag, eventTime);
-        f.sendEvent(flag, event);
+        listeners.sendEvent(flag, event);
     }
 }

@@ -46,10 +46,10 @@ public class AnalyticsCollectorTest {
     public void sendsEventThenEventsWithRecordedTime() {
         AnalyticsCollector collector = new AnalyticsCollector(player);
         collector.addListener(recorder());
-        AnalyticsListener.EventTime eventTime = collector.K();
+        AnalyticsListener.EventTime eventTime = collector.generateCurrentPlayerMediaPeriodEventTime();
         assertEquals(1500L, eventTime.currentPlaybackPositionMs);
         assertEquals(2, eventTime.windowIndex);
-        collector.P(eventTime, 10, new MapBuilder(eventTime, true));
+        collector.sendEvent(eventTime, 10, new MapBuilder(eventTime, true));
         assertEquals(List.of("onIsLoadingChanged", "onEvents"), calls);
         AnalyticsListener.Events sent = (AnalyticsListener.Events) events.get(0)[1];
         assertSame(player, events.get(0)[0]);
@@ -117,7 +117,7 @@ public class AnalyticsCollectorTest {
         new DelayedStartRunnable(collector, 1).run();
         assertEquals(List.of("onPlayerReleased", "onEvents"), calls);
         assertSame(collector.eventTimes.get(1028), ((AnalyticsListener.Events) events.get(0)[1]).eventTimes.get(1028));
-        collector.P(collector.K(), 3, new ReleaseAction(null));
+        collector.sendEvent(collector.generateCurrentPlayerMediaPeriodEventTime(), 3, new ReleaseAction(null));
         assertEquals(2, calls.size());
     }
 }

@@ -23,10 +23,10 @@ public final class DelayedStartRunnable implements Runnable {
           SplashActivity.runLoadingSplash((SplashActivity) owner);
         break;
       default:
-      AnalyticsCollector eventPlayer = (AnalyticsCollector)owner;
-      AnalyticsListener.EventTime eventTime = eventPlayer.K();
-      eventPlayer.P(eventTime, 1028, new ReleaseAction(eventTime));
-      eventPlayer.f.d();
+      AnalyticsCollector collector = (AnalyticsCollector)owner;
+      AnalyticsListener.EventTime eventTime = collector.generateCurrentPlayerMediaPeriodEventTime();
+      collector.sendEvent(eventTime, 1028, new ReleaseAction(eventTime));
+      collector.listeners.release();
       break;
     }
 

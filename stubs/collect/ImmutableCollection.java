@@ -1,15 +1,10 @@
-// Stand-in for the collections library's ImmutableCollection: its builder and the sentinel its callers touch.
+// Stand-in for the collections library's ImmutableCollection: its builder.
 package collect;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ImmutableCollection {
-    public static final Sentinel SENTINEL = new Sentinel();
-
-    public static final class Sentinel {
-    }
-
     public static final class Builder<E> {
         private final List<E> items = new ArrayList<>();
 

@@ -1,11 +1,7 @@
-// Stand-in for the transport library's event store: its cursor function type and default encoding.
+// Stand-in for the transport library's event store: its cursor function type.
 package eventstore;
 
-import transport.Encoding;
-
 public final class SQLiteEventStore {
-    public static final Encoding f = new Encoding("proto");
-
     public interface Function {
         Object apply(Object input);
     }

@@ -6,8 +6,6 @@ import java.util.List;
 import player.Bundleable;
 
 public final class CueGroup implements Bundleable {
-    public static final int UNSET = Integer.MIN_VALUE;
-
     public final List<Cue> cues;
 
     public CueGroup(List<Cue> cues) {

@@ -2,12 +2,9 @@
 package trackselection;
 
 import collect.ImmutableList;
-import collect.Ordering;
 import source.TrackGroup;
 
 public class TrackSelector {
-    public static final Ordering<Integer> ORDERING = new Ordering<>();
-
     public static class Parameters {
     }
 

@@ -12,7 +12,6 @@ import media.Bundleable;
 import platforminfo.LibraryVersionComponent;
 import player.events.AnalyticsListener.EventTime;
 import text.Cue;
-import transport.Encoding;
 import playerutil.ListenerSet;
 
 public final class CaptionBundleReader implements ListenerSet.Event, SQLiteEventStore.Function, Bundleable.Creator, LibraryVersionComponent.VersionExtractor {
@@ -44,7 +43,6 @@ public final class CaptionBundleReader implements ListenerSet.Event, SQLiteEvent
     @Override
     public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        Encoding encoding = SQLiteEventStore.f;
         if (cursor.moveToNext()) {
             return Long.valueOf(cursor.getLong(0));
         }
@@ -66,7 +64,6 @@ public final class CaptionBundleReader implements ListenerSet.Event, SQLiteEvent
      */
     @Override
     public final Bundleable d(Bundle bundle) {
-        Cue empty = Cue.r;
         Cue.Builder builder = new Cue.Builder();
         CharSequence charSequence = bundle.getCharSequence(Cue.a(0));
         if (charSequence != null) {

@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.ab0;
 import java.util.ArrayList;
 import java.util.Map;
 
-import collect.ImmutableCollection;
 import collect.ImmutableList;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
@@ -178,13 +177,11 @@ public final class ExtractorProvider implements ListenerSet.Event, Bundleable.Cr
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        int unset = CueGroup.UNSET;
         // Field 0 is stored under Integer.toString(0, 36), which is "0".
         ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
         ImmutableList cues;
         // A missing list gives an empty cue group instead of a null.
         if (parcelableArrayList == null) {
-            ImmutableCollection.Sentinel sentinel = ImmutableCollection.SENTINEL;
             cues = ImmutableList.EMPTY;
         } else {
             cues = BundleableUtil.fromBundleList(Cue.CREATOR, parcelableArrayList);

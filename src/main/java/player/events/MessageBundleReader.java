@@ -22,7 +22,6 @@ import platforminfo.UserAgentPublisher;
 import player.events.AnalyticsListener.EventTime;
 import util.BundleUtil;
 import playerutil.ListenerSet;
-import util.Util;
 import video.ColorInfo;
 
 public final class MessageBundleReader implements ListenerSet.Event, ComponentProvider, SQLiteEventStore.Function, Bundleable.Creator, Id3Decoder.FramePredicate {
@@ -79,13 +78,11 @@ public final class MessageBundleReader implements ListenerSet.Event, ComponentPr
      */
     @Override
     public final Bundleable d(Bundle bundle) {
-        Format format = Format.G;
         Format.Builder builder = new Format.Builder();
         if (bundle != null) {
             // Sets the class loader before the getParcelable calls below, so Metadata and
             // DrmInitData unmarshal with this library's classes.
             ClassLoader classLoader = BundleUtil.class.getClassLoader();
-            int sdkInt = Util.a;
             bundle.setClassLoader(classLoader);
         }
         String string = bundle.getString(Format.c(0));

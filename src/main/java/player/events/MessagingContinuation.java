@@ -26,8 +26,6 @@ public final class MessagingContinuation implements ListenerSet.Event, Continuat
         Object result;
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
-        // The lock object is read but not taken here.
-        Object lock = com.google.firebase.messaging.l_2.c;
         // getResult throws if the task failed, and unboxing throws if the result is null.
         if (PlatformVersion.isRecent() && ((Integer) task.getResult()).intValue() == 402) {
             result = com.google.firebase.messaging.l_2.a(context, intent).continueWith(new com.google.firebase.messaging.i_2(), new ResultContinuation());

@@ -2,7 +2,6 @@ package player.events;
 
 import collect.ImmutableCollection;
 import collect.ImmutableList;
-import collect.Ordering;
 import playerutil.ListenerSet;
 import source.TrackGroup;
 import trackselection.TrackSelector;
@@ -38,8 +37,6 @@ public final class TrackSelectionInvoker implements ListenerSet.Event, TrackSele
     public final ImmutableList create(int rendererIndex, TrackGroup trackGroup, int[] supports) {
         TrackSelector.Parameters parameters = (TrackSelector.Parameters) this.first;
         String text = (String) this.second;
-        Ordering<Integer> ordering = TrackSelector.ORDERING;
-        ImmutableCollection.Sentinel sentinel = ImmutableCollection.SENTINEL;
         ImmutableCollection.Builder builder = new ImmutableCollection.Builder<>();
         for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
             builder.add(new TrackSelector.TrackEntry(rendererIndex, trackGroup, trackIndex, parameters, supports[trackIndex], text));

@@ -6,6 +6,7 @@ import java.util.List;
 
 import drm.DrmInitData;
 import metadata.Metadata;
+import player.Bundleable;
 import player.events.MessageBundleReader;
 import video.ColorInfo;
 

@@ -1,8 +1,10 @@
 // Stand-in for the media library's MediaItem: its id and live configuration, rebuilt from bundles.
 package media;
 
+import player.Bundleable;
+
 public class MediaItem implements Bundleable {
-    public static final Bundleable.Creator g = bundle -> new MediaItem(bundle.getString(Integer.toString(0, 36), ""));
+    public static final Bundleable.Creator CREATOR = bundle -> new MediaItem(bundle.getString(Integer.toString(0, 36), ""));
 
     public final String mediaId;
 

@@ -1,6 +1,8 @@
 // Stand-in for the media library's Timeline: the window a creator fills in.
 package media;
 
+import player.Bundleable;
+
 public class Timeline {
     public static final class Window implements Bundleable {
         /** Uid of a timeline's only window. */

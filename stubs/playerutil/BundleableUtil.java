@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collect.ImmutableList;
-import media.Bundleable;
+import player.Bundleable;
 
 public final class BundleableUtil {
     public static ImmutableList fromBundleList(Bundleable.Creator creator, List<Bundle> bundles) {
         List<Object> items = new ArrayList<>();
         for (Bundle bundle : bundles) {
-            items.add(creator.d(bundle));
+            items.add(creator.fromBundle(bundle));
         }
         return new ImmutableList<>(items);
     }

@@ -7,12 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import media.Format;
-import player.BundleCreator;
 import player.Bundleable;
 import playerutil.BundleableUtil;
 
 public final class TrackGroup implements Bundleable {
-    public static final BundleCreator CREATOR = bundle -> {
+    public static final Bundleable.Creator CREATOR = bundle -> {
         ArrayList<Bundle> formats = bundle.getParcelableArrayList(Integer.toString(0, 36));
         return new TrackGroup(BundleableUtil.fromBundleList(Format.CREATOR, formats != null ? formats : new ArrayList<>()));
     };

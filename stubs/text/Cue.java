@@ -4,7 +4,7 @@ package text;
 import android.graphics.Bitmap;
 import android.text.Layout;
 
-import media.Bundleable;
+import player.Bundleable;
 import player.events.CaptionBundleReader;
 
 public final class Cue implements Bundleable {

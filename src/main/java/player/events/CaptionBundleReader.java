@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.Layout;
 
 import eventstore.SQLiteEventStore;
-import media.Bundleable;
+import player.Bundleable;
 import platforminfo.LibraryVersionComponent;
 import player.events.AnalyticsListener.EventTime;
 import text.Cue;
@@ -63,7 +63,7 @@ public final class CaptionBundleReader implements ListenerSet.Event, SQLiteEvent
      * Rebuilds a Cue from a Bundle. Each absent key leaves the builder's own default in place.
      */
     @Override
-    public final Bundleable d(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         Cue.Builder builder = new Cue.Builder();
         CharSequence charSequence = bundle.getCharSequence(Cue.a(0));
         if (charSequence != null) {

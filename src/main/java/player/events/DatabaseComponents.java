@@ -20,7 +20,7 @@ import components.ComponentProvider;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
 import formats.StreamExtractor;
-import media.Bundleable;
+import player.Bundleable;
 import media.MediaItem;
 import media.Timeline;
 import player.events.AnalyticsListener.EventTime;
@@ -75,13 +75,13 @@ public final class DatabaseComponents implements ListenerSet.Event, ComponentPro
      * and absent floats to -Float.MAX_VALUE.
      */
     @Override
-    public final Bundleable d(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         MediaItem mediaItem;
         Timeline.Window window = new Timeline.Window();
         Bundle bundle2 = bundle.getBundle(Timeline.Window.b(1));
         // Without key 1 the window gets a null MediaItem.
         if (bundle2 != null) {
-            mediaItem = (MediaItem) MediaItem.g.d(bundle2);
+            mediaItem = (MediaItem) MediaItem.CREATOR.fromBundle(bundle2);
         } else {
             mediaItem = null;
         }

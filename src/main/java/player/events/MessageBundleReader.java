@@ -15,7 +15,7 @@ import firebase.FirebaseApp;
 import heartbeat.DefaultHeartBeatController;
 import heartbeat.HeartBeatConsumer;
 import id3.Id3Decoder;
-import media.Bundleable;
+import player.Bundleable;
 import media.Format;
 import metadata.Metadata;
 import platforminfo.UserAgentPublisher;
@@ -77,7 +77,7 @@ public final class MessageBundleReader implements ListenerSet.Event, ComponentPr
      * Format.G.
      */
     @Override
-    public final Bundleable d(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         Format.Builder builder = new Format.Builder();
         if (bundle != null) {
             // Sets the class loader before the getParcelable calls below, so Metadata and
@@ -164,7 +164,7 @@ public final class MessageBundleReader implements ListenerSet.Event, ComponentPr
         // ColorInfo is set only when key 22 holds a sub-bundle; otherwise the builder keeps its
         // default.
         if (bundle2 != null) {
-            builder.w = (ColorInfo) ColorInfo.f.d(bundle2);
+            builder.w = (ColorInfo) ColorInfo.CREATOR.fromBundle(bundle2);
         }
         builder.x = bundle.getInt(Format.c(23), defaultFormat.y);
         builder.y = bundle.getInt(Format.c(24), defaultFormat.z);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import player.BundleCreator;
 import player.Bundleable;
 import player.Tracks;
 import playerutil.ListenerSet;
@@ -41,7 +40,7 @@ public final class TrackGroupBundleHelper implements ListenerSet.Event, Bundleab
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        BundleCreator creator = TrackGroup.CREATOR;
+        Bundleable.Creator creator = TrackGroup.CREATOR;
         Bundle groupBundle = bundle.getBundle(Integer.toString(0, 36));
         // The track group is required; a missing bundle throws here.
         groupBundle.getClass();

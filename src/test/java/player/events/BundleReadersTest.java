@@ -37,7 +37,7 @@ public class BundleReadersTest {
         bundle.putByteArray("c_0", new byte[]{1});
         bundle.putByteArray("c_1", new byte[]{2});
         bundle.putByteArray("c_3", new byte[]{4});
-        Format format = (Format) new MessageBundleReader().d(bundle);
+        Format format = (Format) new MessageBundleReader().fromBundle(bundle);
         assertEquals("id", format.a);
         assertEquals(512, format.m);
         assertEquals(900, format.h);
@@ -55,7 +55,7 @@ public class BundleReadersTest {
         bundle.putFloat("a", 12f);
         bundle.putInt("9", 1);
         bundle.putInt("d", 7);
-        Cue cue = (Cue) new CaptionBundleReader().d(bundle);
+        Cue cue = (Cue) new CaptionBundleReader().fromBundle(bundle);
         assertEquals("hi", cue.a.toString());
         assertEquals(Cue.r.e, cue.e, 0f);
         assertEquals(12f, cue.k, 0f);
@@ -63,7 +63,7 @@ public class BundleReadersTest {
         assertEquals(7, cue.o);
         assertFalse(cue.n);
         bundle.putBoolean("e", true);
-        assertTrue(((Cue) new CaptionBundleReader().d(bundle)).n);
+        assertTrue(((Cue) new CaptionBundleReader().fromBundle(bundle)).n);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class BundleReadersTest {
         window.putBoolean("8", true);
         window.putBundle("7", live);
         window.putInt("b", 4);
-        Timeline.Window w = (Timeline.Window) new DatabaseComponents().d(window);
+        Timeline.Window w = (Timeline.Window) new DatabaseComponents().fromBundle(window);
         assertTrue(w.l);
         assertEquals(300L, w.liveConfiguration.minOffsetMs);
         assertEquals(4, w.firstPeriodIndex);

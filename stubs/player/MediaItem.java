@@ -1,7 +1,15 @@
-// Stand-in for the media library's MediaItem: its live configuration, a bundleable value.
+// Stand-in for the media library's MediaItem: its id and live configuration, rebuilt from bundles.
 package player;
 
-public class MediaItem {
+public class MediaItem implements Bundleable {
+    public static final Bundleable.Creator CREATOR = bundle -> new MediaItem(bundle.getString(Integer.toString(0, 36), ""));
+
+    public final String mediaId;
+
+    public MediaItem(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
     public static final class LiveConfiguration implements Bundleable {
         public final long targetOffsetMs;
         public final long minOffsetMs;

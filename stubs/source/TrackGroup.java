@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.Format;
+import player.Format;
 import player.Bundleable;
 import playerutil.BundleableUtil;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import eventstore.SQLiteEventStore;
 import inject.Deferred;
 import inject.Provider;
-import media.PlayerApi;
+import player.PlayerApi;
 import player.events.AnalyticsListener.EventTime;
 import playerutil.ListenerSet;
 

@@ -21,8 +21,8 @@ import extractor.Extractor;
 import extractor.ExtractorsFactory;
 import formats.StreamExtractor;
 import player.Bundleable;
-import media.MediaItem;
-import media.Timeline;
+import player.MediaItem;
+import player.Timeline;
 import player.events.AnalyticsListener.EventTime;
 import playerutil.ListenerSet;
 
@@ -78,25 +78,25 @@ public final class DatabaseComponents implements ListenerSet.Event, ComponentPro
     public final Bundleable fromBundle(Bundle bundle) {
         MediaItem mediaItem;
         Timeline.Window window = new Timeline.Window();
-        Bundle bundle2 = bundle.getBundle(Timeline.Window.b(1));
+        Bundle bundle2 = bundle.getBundle(Timeline.Window.keyForField(1));
         // Without key 1 the window gets a null MediaItem.
         if (bundle2 != null) {
             mediaItem = (MediaItem) MediaItem.CREATOR.fromBundle(bundle2);
         } else {
             mediaItem = null;
         }
-        Bundle bundle3 = bundle.getBundle(Timeline.Window.b(7));
+        Bundle bundle3 = bundle.getBundle(Timeline.Window.keyForField(7));
         // The live configuration exists only when key 7 holds a sub-bundle; otherwise null is
         // passed.
         MediaItem.LiveConfiguration liveConfiguration = bundle3 != null
-                ? new MediaItem.LiveConfiguration(bundle3.getLong(MediaItem.LiveConfiguration.a(0), -9223372036854775807L),
-                bundle3.getLong(MediaItem.LiveConfiguration.a(1), -9223372036854775807L),
-                bundle3.getLong(MediaItem.LiveConfiguration.a(2), -9223372036854775807L),
-                bundle3.getFloat(MediaItem.LiveConfiguration.a(3), -3.4028235E38F), bundle3.getFloat(MediaItem.LiveConfiguration.a(4), -3.4028235E38F))
+                ? new MediaItem.LiveConfiguration(bundle3.getLong(MediaItem.LiveConfiguration.keyForField(0), -9223372036854775807L),
+                bundle3.getLong(MediaItem.LiveConfiguration.keyForField(1), -9223372036854775807L),
+                bundle3.getLong(MediaItem.LiveConfiguration.keyForField(2), -9223372036854775807L),
+                bundle3.getFloat(MediaItem.LiveConfiguration.keyForField(3), -3.4028235E38F), bundle3.getFloat(MediaItem.LiveConfiguration.keyForField(4), -3.4028235E38F))
                 : null;
-        window.c(Timeline.Window.s, mediaItem, (Object) null, bundle.getLong(Timeline.Window.b(2), -9223372036854775807L), bundle.getLong(Timeline.Window.b(3), -9223372036854775807L), bundle.getLong(Timeline.Window.b(4), -9223372036854775807L), bundle.getBoolean(Timeline.Window.b(5), false), bundle.getBoolean(Timeline.Window.b(6), false), liveConfiguration, bundle.getLong(Timeline.Window.b(9), 0), bundle.getLong(Timeline.Window.b(10), -9223372036854775807L), bundle.getInt(Timeline.Window.b(11), 0), bundle.getInt(Timeline.Window.b(12), 0), bundle.getLong(Timeline.Window.b(13), 0));
+        window.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, (Object) null, bundle.getLong(Timeline.Window.keyForField(2), -9223372036854775807L), bundle.getLong(Timeline.Window.keyForField(3), -9223372036854775807L), bundle.getLong(Timeline.Window.keyForField(4), -9223372036854775807L), bundle.getBoolean(Timeline.Window.keyForField(5), false), bundle.getBoolean(Timeline.Window.keyForField(6), false), liveConfiguration, bundle.getLong(Timeline.Window.keyForField(9), 0), bundle.getLong(Timeline.Window.keyForField(10), -9223372036854775807L), bundle.getInt(Timeline.Window.keyForField(11), 0), bundle.getInt(Timeline.Window.keyForField(12), 0), bundle.getLong(Timeline.Window.keyForField(13), 0));
         // Key 8 is read separately, after c() has filled in the other fields.
-        window.l = bundle.getBoolean(Timeline.Window.b(8), false);
+        window.isPlaceholder = bundle.getBoolean(Timeline.Window.keyForField(8), false);
         return window;
     }
 

@@ -16,7 +16,7 @@ import heartbeat.DefaultHeartBeatController;
 import heartbeat.HeartBeatConsumer;
 import id3.Id3Decoder;
 import player.Bundleable;
-import media.Format;
+import player.Format;
 import metadata.Metadata;
 import platforminfo.UserAgentPublisher;
 import player.events.AnalyticsListener.EventTime;

@@ -1,7 +1,7 @@
 package player.events;
 
 import decoder.ReuseEvaluation;
-import media.Format;
+import player.Format;
 import player.events.AnalyticsListener.EventTime;
 import playerutil.ListenerSet;
 

@@ -19,9 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.AdPlaybackState;
-import media.Format;
-import media.Timeline;
+import player.Format;
 import player.MediaItem;
+import player.Timeline;
 import player.Tracks;
 import text.Cue;
 import text.CueGroup;
@@ -87,14 +87,14 @@ public class BundleReadersTest {
         window.putBundle("7", live);
         window.putInt("b", 4);
         Timeline.Window w = (Timeline.Window) new DatabaseComponents().fromBundle(window);
-        assertTrue(w.l);
+        assertTrue(w.isPlaceholder);
         assertEquals(300L, w.liveConfiguration.minOffsetMs);
         assertEquals(4, w.firstPeriodIndex);
         assertEquals(-9223372036854775807L, w.durationUs);
 
         Bundle period = new Bundle();
         period.putInt("0", 3);
-        player.Timeline.Period p = (player.Timeline.Period) new PlayerInfoHelper().fromBundle(period);
+        Timeline.Period p = (Timeline.Period) new PlayerInfoHelper().fromBundle(period);
         assertEquals(3, p.windowIndex);
         assertSame(AdPlaybackState.NONE, p.adPlaybackState);
 

@@ -36,7 +36,7 @@ import extractor.ExtractorsFactory;
 import firebase.FirebaseApp;
 import heartbeat.DefaultHeartBeatController;
 import heartbeat.HeartBeatConsumer;
-import media.Format;
+import player.Format;
 import platforminfo.DefaultUserAgentPublisher;
 import platforminfo.LibraryVersion;
 import platforminfo.UserAgentPublisher;

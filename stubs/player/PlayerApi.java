@@ -1,5 +1,5 @@
 // Stand-in for the media library's Player commands type: passed along as a parameter.
-package media;
+package player;
 
 public class PlayerApi {
     public static final class Commands {

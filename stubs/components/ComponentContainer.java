@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import deferred.Provider;
+import inject.Provider;
 
 public final class ComponentContainer {
     public final List<Object> components;

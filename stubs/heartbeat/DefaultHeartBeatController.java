@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-import deferred.Provider;
+import inject.Provider;
 import platforminfo.UserAgentPublisher;
 
 public final class DefaultHeartBeatController {

@@ -3,6 +3,6 @@ package inject;
 
 public interface Deferred {
     interface DeferredHandler {
-        void b(Provider provider);
+        void handle(Provider provider);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the inject library's Provider: hands a value out when asked.
 package inject;
 
-public interface Provider {
-    Object get();
+public interface Provider<T> {
+    T get();
 }

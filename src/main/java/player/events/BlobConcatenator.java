@@ -25,7 +25,7 @@ public final class BlobConcatenator implements ListenerSet.Event, SQLiteEventSto
 
     // Intentionally empty.
     @Override
-    public final void b(Provider provider) {
+    public final void handle(Provider provider) {
     }
 
     /**

@@ -1,8 +1,8 @@
 package player.events;
 
 import connector.Connector;
-import deferred.Deferred;
-import deferred.Provider;
+import inject.Deferred;
+import inject.Provider;
 import playerutil.ListenerSet;
 import video.VideoSize;
 

@@ -2,7 +2,7 @@
 package util;
 
 public final class Assertions {
-    public static void d(boolean expression) {
+    public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
         }

@@ -86,7 +86,7 @@ public class k0_2 extends e_2 implements p {
 
     /** Checks that the player is used from the main thread. */
     public void O() {
-        q4.a_2.d(Looper.myLooper() == Looper.getMainLooper());
+        util.Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
     }
 
     /** Whether an ad is playing. */

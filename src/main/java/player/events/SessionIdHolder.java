@@ -24,7 +24,7 @@ public final class SessionIdHolder {
     static {
         // Below 31 an instance with a null wrapper is built; the no-arg constructor asserts this
         // bound.
-        if (Util.a < 31) {
+        if (Util.SDK_INT < 31) {
             new SessionIdHolder();
         }
     }
@@ -41,10 +41,10 @@ public final class SessionIdHolder {
     }
 
     /**
-     * Leaves sessionHolder null, so it is legal only while Util.a is below 31.
+     * Leaves sessionHolder null, so it is legal only while Util.SDK_INT is below 31.
      */
     public SessionIdHolder() {
         this((SessionWrapper) null);
-        Assertions.d(Util.a < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
     }
 }

@@ -44,7 +44,8 @@ import model.AudioItem;
 
 import p4.j_2;
 
-import q4.d0_2;
+import util.Assertions;
+import util.Util;
 
 import z2.c1_2;
 import z2.f2_2;
@@ -149,11 +150,11 @@ public class PlayerActivity extends AppCompatActivity {
             p.b_2 builder = new p.b_2(this);
             a4.f_2 mediaSourceFactory = new a4.f_2(dataSourceFactory);
             // each builder setter checks that the builder has not been built yet
-            q4.a_2.d(!builder.r);
+            Assertions.checkState(!builder.r);
             builder.d = () -> mediaSourceFactory;
-            q4.a_2.d(!builder.r);
+            Assertions.checkState(!builder.r);
             builder.e = () -> trackSelector;
-            q4.a_2.d(!builder.r);
+            Assertions.checkState(!builder.r);
             // Marking the builder as built must come after the setters, because each setter's
             // check fails once r is true.
             builder.r = true;
@@ -607,7 +608,7 @@ public class PlayerActivity extends AppCompatActivity {
                         if (player.a()) {
                             q1_2 playbackInfo = player.Z;
                             if (playbackInfo.k.equals(playbackInfo.b)) {
-                                bufferedPosition = d0_2.E(player.Z.p);
+                                bufferedPosition = Util.usToMs(player.Z.p);
                             } else {
                                 bufferedPosition = player.z();
                             }
@@ -618,7 +619,7 @@ public class PlayerActivity extends AppCompatActivity {
                             } else {
                                 q1_2 playbackInfo = player.Z;
                                 if (playbackInfo.k.d != playbackInfo.b.d) {
-                                    bufferedPosition = d0_2.E(playbackInfo.a.m(player.n(), player.a).n);
+                                    bufferedPosition = Util.usToMs(playbackInfo.a.m(player.n(), player.a).n);
                                 } else {
                                     long loadingPosition = playbackInfo.p;
                                     if (player.Z.k.a()) {
@@ -630,7 +631,7 @@ public class PlayerActivity extends AppCompatActivity {
                                     q1_2 loadingInfo = player.Z;
                                     f2_2.b_2 period = player.n;
                                     loadingInfo.a.g(loadingInfo.k.a, period);
-                                    bufferedPosition = d0_2.E(loadingPosition + period.e);
+                                    bufferedPosition = Util.usToMs(loadingPosition + period.e);
                                 }
                             }
                         }
@@ -639,7 +640,7 @@ public class PlayerActivity extends AppCompatActivity {
                         // 100. Otherwise the result is a percentage clamped to 0..100: 30000 ms
                         // buffered of 120000 ms gives 25.
                         seekBar.setSecondaryProgress(bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L
-                                ? duration == 0L ? 100 : d0_2.g((int) (bufferedPosition * 100L / duration), 0, 100) : 0);
+                                ? duration == 0L ? 100 : Util.constrainValue((int) (bufferedPosition * 100L / duration), 0, 100) : 0);
                     }
 
 

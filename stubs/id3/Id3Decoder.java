@@ -3,6 +3,6 @@ package id3;
 
 public final class Id3Decoder {
     public interface FramePredicate {
-        boolean b(int majorVersion, int id0, int id1, int id2, int id3);
+        boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3);
     }
 }

@@ -10,14 +10,14 @@ public final class AuthErrorAction implements ListenerSet.Event {
     /**
      * Codes 1 to 3 map to names; anything else yields the string "null", not a null reference.
      */
-    public static String describeStatus(int i) {
-        if (i == 1) {
+    public static String describeStatus(int status) {
+        if (status == 1) {
             return "OK";
         }
-        if (i == 2) {
+        if (status == 2) {
             return "BAD_CONFIG";
         }
-        if (i != 3) {
+        if (status != 3) {
             return "null";
         }
         return "AUTH_ERROR";

@@ -37,18 +37,18 @@ public final class BlobConcatenator implements ListenerSet.Event, SQLiteEventSto
     public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
         ArrayList arrayList = new ArrayList();
-        int i = 0;
+        int totalLength = 0;
         while (cursor.moveToNext()) {
             byte[] blob = cursor.getBlob(0);
             arrayList.add(blob);
-            i += blob.length;
+            totalLength += blob.length;
         }
-        byte[] result = new byte[i];
-        int i2 = 0;
-        for (int i3 = 0; i3 < arrayList.size(); i3++) {
-            byte[] chunk = (byte[]) arrayList.get(i3);
-            System.arraycopy(chunk, 0, result, i2, chunk.length);
-            i2 += chunk.length;
+        byte[] result = new byte[totalLength];
+        int offset = 0;
+        for (int index = 0; index < arrayList.size(); index++) {
+            byte[] chunk = (byte[]) arrayList.get(index);
+            System.arraycopy(chunk, 0, result, offset, chunk.length);
+            offset += chunk.length;
         }
         return result;
     }

@@ -25,11 +25,11 @@ public final class CaptionBundleReader implements ListenerSet.Event, SQLiteEvent
      * 1 and 2 map to names; any other code returns the four-letter string "null", never a null
      * reference.
      */
-    public static String describeCode(int i) {
-        if (i == 1) {
+    public static String describeCode(int code) {
+        if (code == 1) {
             return "OK";
         }
-        return i != 2 ? "null" : "BAD_CONFIG";
+        return code != 2 ? "null" : "BAD_CONFIG";
     }
 
     @Override

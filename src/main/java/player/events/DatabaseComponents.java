@@ -33,8 +33,8 @@ public final class DatabaseComponents implements ListenerSet.Event, ComponentPro
     public DatabaseComponents(int index, long time, EventTime eventTime) {
     }
 
-    public static String joinWithFragment(String str, Fragment fragment, String str2) {
-        return new StringBuilder(str).append(fragment).append(str2).toString();
+    public static String joinWithFragment(String prefix, Fragment fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
     /**

@@ -11,10 +11,10 @@ public final class KeyedAction implements ListenerSet.Event, Continuation {
     public final Object owner;
     public final Object key;
 
-    public KeyedAction(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.key = obj2;
+    public KeyedAction(Object owner, int kind, Object key) {
+        this.kind = kind;
+        this.owner = owner;
+        this.key = key;
     }
 
     /**
@@ -39,9 +39,8 @@ public final class KeyedAction implements ListenerSet.Event, Continuation {
     @Override
     public final Object then(Task task) {
         z_2 holder = (z_2) this.owner;
-        String str = (String) this.key;
         synchronized (holder) {
-            holder.b.remove(str);
+            holder.b.remove((String) this.key);
         }
         return task;
     }

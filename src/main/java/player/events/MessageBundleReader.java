@@ -33,14 +33,14 @@ public final class MessageBundleReader implements ListenerSet.Event, ComponentPr
 
     // Accepts COMM frames and MLLT frames
     @Override
-    public final boolean b(int i, int i2, int i3, int i4, int i5) {
+    public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // When the first argument is 2, the fourth byte is not compared, so only the first three
         // must match.
-        if (i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2)) {
+        if (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) {
             return true;
         }
-        if (i2 == 77 && i3 == 76 && i4 == 76) {
-            if (i5 == 84 || i == 2) {
+        if (id0 == 77 && id1 == 76 && id2 == 76) {
+            if (id3 == 84 || majorVersion == 2) {
                 return true;
             }
         }

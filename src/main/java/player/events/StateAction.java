@@ -12,27 +12,27 @@ public final class StateAction implements ListenerSet.Event {
     /**
      * Joins the three strings with no separator.
      */
-    public static String concat3(String str, String str2, String str3) {
-        return new StringBuilder(str).append(str2).append(str3).toString();
+    public static String concat3(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
     }
 
     /**
      * Codes 1 to 5 map to names; any other code returns the string "null".
      */
-    public static String describeState(int i) {
-        if (i == 1) {
+    public static String describeState(int state) {
+        if (state == 1) {
             return "ATTEMPT_MIGRATION";
         }
-        if (i == 2) {
+        if (state == 2) {
             return "NOT_GENERATED";
         }
-        if (i == 3) {
+        if (state == 3) {
             return "UNREGISTERED";
         }
-        if (i == 4) {
+        if (state == 4) {
             return "REGISTERED";
         }
-        if (i != 5) {
+        if (state != 5) {
             return "null";
         }
         return "REGISTER_ERROR";

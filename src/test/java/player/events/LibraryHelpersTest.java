@@ -14,11 +14,11 @@ public class LibraryHelpersTest {
     @Test
     public void id3PredicateKeepsCommAndMllt() {
         MessageBundleReader predicate = new MessageBundleReader();
-        assertTrue(predicate.b(3, 'C', 'O', 'M', 'M'));
-        assertTrue(predicate.b(4, 'M', 'L', 'L', 'T'));
-        assertFalse(predicate.b(3, 'C', 'O', 'M', 'X'));
-        assertTrue(predicate.b(2, 'C', 'O', 'M', 0));
-        assertTrue(predicate.b(2, 'M', 'L', 'L', 0));
+        assertTrue(predicate.evaluate(3, 'C', 'O', 'M', 'M'));
+        assertTrue(predicate.evaluate(4, 'M', 'L', 'L', 'T'));
+        assertFalse(predicate.evaluate(3, 'C', 'O', 'M', 'X'));
+        assertTrue(predicate.evaluate(2, 'C', 'O', 'M', 0));
+        assertTrue(predicate.evaluate(2, 'M', 'L', 'L', 0));
     }
 
     @Test

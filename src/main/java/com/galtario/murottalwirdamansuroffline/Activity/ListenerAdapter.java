@@ -30,8 +30,8 @@ public final class ListenerAdapter
 
   @Override
   public void a(Object listener) {
-    q1_2 playerImpl = (q1_2) wrappedTarget;
-    ((s1_2.c_2) listener).onTracksChanged(playerImpl.i.d);
+    q1_2 playbackInfo = (q1_2) wrappedTarget;
+    ((s1_2.c_2) listener).onTracksChanged(playbackInfo.i.d);
   }
 
   @Override

@@ -87,21 +87,18 @@ public final class MessageBundleReader implements ListenerSet.Event, ComponentPr
         }
         String string = bundle.getString(Format.c(0));
         Format defaultFormat = Format.G;
-        String str = defaultFormat.a;
         if (string == null) {
-            string = str;
+            string = defaultFormat.a;
         }
         builder.a = string;
         String string2 = bundle.getString(Format.c(1));
-        String str2 = defaultFormat.b;
         if (string2 == null) {
-            string2 = str2;
+            string2 = defaultFormat.b;
         }
         builder.b = string2;
         String string3 = bundle.getString(Format.c(2));
-        String str3 = defaultFormat.c;
         if (string3 == null) {
-            string3 = str3;
+            string3 = defaultFormat.c;
         }
         builder.c = string3;
         // From builder.h on, builder letters run one behind Format letters (h takes i, l takes m,
@@ -111,27 +108,23 @@ public final class MessageBundleReader implements ListenerSet.Event, ComponentPr
         builder.f = bundle.getInt(Format.c(5), defaultFormat.f);
         builder.g = bundle.getInt(Format.c(6), defaultFormat.g);
         String string4 = bundle.getString(Format.c(7));
-        String str4 = defaultFormat.i;
         if (string4 == null) {
-            string4 = str4;
+            string4 = defaultFormat.i;
         }
         builder.h = string4;
         Metadata metadata = (Metadata) bundle.getParcelable(Format.c(8));
-        Metadata defaultMetadata = defaultFormat.j;
         if (metadata == null) {
-            metadata = defaultMetadata;
+            metadata = defaultFormat.j;
         }
         builder.i = metadata;
         String string5 = bundle.getString(Format.c(9));
-        String str5 = defaultFormat.k;
         if (string5 == null) {
-            string5 = str5;
+            string5 = defaultFormat.k;
         }
         builder.j = string5;
         String string6 = bundle.getString(Format.c(10));
-        String str6 = defaultFormat.l;
         if (string6 == null) {
-            string6 = str6;
+            string6 = defaultFormat.l;
         }
         builder.k = string6;
         builder.l = bundle.getInt(Format.c(11), defaultFormat.m);
